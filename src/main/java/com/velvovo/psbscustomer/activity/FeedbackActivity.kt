@@ -68,7 +68,7 @@ class FeedbackActivity : BaseActivity() {
         progressDialog.show()
         // Fields go as a plain key map. message_type "feedback" marks the entry, and typeid "0"
         // ties it to no trip.
-        val map = HashMap<String, String>()
+        val map = HashMap<String, Any>()
         map["typeid"] = "0"
         map["passenger_id"] = prefUtil.id
         // Same join as the complaint form, for example "Cleanliness,Over Speed". It is empty when

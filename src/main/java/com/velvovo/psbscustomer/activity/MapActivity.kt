@@ -183,7 +183,7 @@ class MapActivity : BaseActivity(), OnMapReadyCallback, GoogleMap.InfoWindowAdap
             if (routeId == (allStops?.data?.completeRoutes?.fairingUpRouteId ?: 0)) {
                 routeId =
                     allStops?.data?.completeRoutes?.fairingDownRouteId ?: 0
-                AppInstance.getSelectedTrip()
+                AppInstance.selectedTrip
             } else {
                 routeId = allStops?.data?.completeRoutes?.fairingUpRouteId ?: 0
             }
@@ -425,7 +425,7 @@ class MapActivity : BaseActivity(), OnMapReadyCallback, GoogleMap.InfoWindowAdap
         }
 
         // Also true when there is no selected trip, because null != -1.
-        if (AppInstance.getSelectedTrip()?.id != -1) {
+        if (AppInstance.selectedTrip?.id != -1) {
             startActivity(Intent(this, ComplaintDetailActivity::class.java))
         }
 
@@ -488,7 +488,7 @@ class MapActivity : BaseActivity(), OnMapReadyCallback, GoogleMap.InfoWindowAdap
 
     private fun goToRaiseHand() {
         val raiseHandFragment = RaiseHandMainFragment.newInstance()
-        raiseHandFragment.setRaiseHandCallback { isSuccess, vehicle, raiseHandFrom ->
+        raiseHandFragment.raiseHandCallback = { isSuccess, vehicle, raiseHandFrom ->
             if (isSuccess) {
                 binding.raiseHandLayout.visibility = View.VISIBLE
                 binding.hamburger.visibility = View.INVISIBLE
@@ -748,7 +748,7 @@ class MapActivity : BaseActivity(), OnMapReadyCallback, GoogleMap.InfoWindowAdap
                     }
                     if (t != null) {
                         allStops = t as RouteStopModel
-                        AppInstance.setAllStops(allStops)
+                        AppInstance.allStops = allStops
                         // Both passenger lists must be present and non-empty. Otherwise this
                         // returns before routeId, buttons or markers are touched.
                         if (allStops?.data?.passengerUpRoute == null

@@ -44,7 +44,7 @@ class SignUpActivity : BaseActivity() {
         request.phone = binding.phone.editText?.text?.toString()
         request.password = binding.password.editText?.text?.toString()
 
-        RequestManager().signUp(request, object : RESTCallback() {
+        RequestManager().signUp(request, object : RESTCallback {
             override fun onSuccess(`object`: Any?) {
                 progressDialog.dismiss()
                 val response: SignUpResponse? = `object` as? SignUpResponse

@@ -55,7 +55,7 @@ class TutorialActivity : BaseActivity(), RecyclerItemClickListener.OnItemClickLi
 
     private fun getList() {
         progressDialog.show()
-        RequestManager().getTutorialsList(object : RESTCallback() {
+        RequestManager().getTutorialsList(object : RESTCallback {
             override fun onSuccess(any: Any?) {
                 progressDialog.dismiss()
                 // A result of any other type shows a toast and leaves list unchanged.

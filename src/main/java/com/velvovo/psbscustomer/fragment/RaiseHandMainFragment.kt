@@ -77,8 +77,8 @@ class RaiseHandMainFragment : DialogFragment() {
                             // Without a LatLng, page 3 is left unchanged even though the pager has
                             // already moved to it.
                             location?.let { latLng ->
-                                it.setSelectedRouteId(routeId)
-                                it.setLocation(latLng)
+                                it.selectedRouteId = routeId
+                                it.location = latLng
                                 it.updateMap()
                             }
 
@@ -100,7 +100,7 @@ class RaiseHandMainFragment : DialogFragment() {
 
         // Closing from a page dismisses the dialog without calling raiseHandCallback.
         binding.pager.adapter =
-            RaiseHandPagerAdapter(childFragmentManager, callback, onCloseClick = {
+            RaiseHandPagerAdapter(childFragmentManager, callback, dismissCallback = {
                 dismiss()
             })
         return binding.root

@@ -82,7 +82,7 @@ class RateRideFragment : BaseDialogFragment() {
 
 
     private fun submitRating() {
-        val request: MutableList<RateRideRequest> = mutableListOf()
+        val request: ArrayList<RateRideRequest> = arrayListOf()
 
         for (type in ratingTypes.data.getRatingTypes()) {
             // Sends one request entry per rating type, each carrying the same trip and passenger.

@@ -107,7 +107,7 @@ class SearchDriverFragment : Fragment() {
                         data.vehicle.firstOrNull()?.apply {
                             // Distance is filled in before handing over, so the receiver of
                             // moveCallback gets the vehicle with distance already set.
-                            distance = distanceTo(this@SearchDriverFragment.location, latitude, longitude)
+                            distance = this@SearchDriverFragment.location.distanceTo(latitude, longitude)
                             // Code 4 with a Pair of the vehicle and the user's location is what
                             // moveCallback receives on a match.
                             moveCallback(

@@ -86,7 +86,7 @@ class SurveyFragment : BaseDialogFragment()
 
     private fun submitSurvey()
     {
-        val surveysList: MutableList<SurveySubmitRequest> = mutableListOf()
+        val surveysList: ArrayList<SurveySubmitRequest> = arrayListOf()
         // Builds one request per survey item, each carrying the same passenger id.
         surveys.data.survey.forEach { surveyListResponse ->
             surveysList.add(SurveySubmitRequest().also {

@@ -75,8 +75,8 @@ class TravelHistoryFragment : BaseFragment() {
         // Clears any feedback id left from an earlier selection so the complaint screen starts
         // from this trip.
         complaintListener = { position ->
-            AppInstance.setSelectedTrip(data[position])
-            AppInstance.setSelectedFeedbackId("")
+            AppInstance.selectedTrip = data[position]
+            AppInstance.selectedFeedbackId = ""
             startActivity(Intent(requireContext(), ComplaintDetailActivity::class.java))
         }
         rateListener = { position ->

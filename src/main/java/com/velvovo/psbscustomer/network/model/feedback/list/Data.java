@@ -1,0 +1,22 @@
+package com.velvovo.psbscustomer.network.model.feedback.list;
+
+import com.google.gson.annotations.Expose;
+import com.google.gson.annotations.SerializedName;
+
+import java.util.List;
+
+public class Data {
+
+    @SerializedName("complaint")
+    @Expose
+    private List<Complaint> complaint;
+
+    public List<Complaint> getComplaint() {
+        return complaint;
+    }
+
+    public void setComplaint(List<Complaint> complaint) {
+        this.complaint = complaint;
+    }
+
+}

@@ -1,0 +1,5 @@
+package com.velvovo.psbscustomer.network.model.raisehand.lower;
+
+public class Lowerhand {
+
+}

@@ -1,0 +1,5 @@
+package com.velvovo.psbscustomer.network.model.raisehand.nearestbuses;
+
+public class NearestVehiclesAgainstLocation {
+
+}

@@ -1,0 +1,5 @@
+package com.velvovo.psbscustomer.network.model.rating.type.submit;
+
+public class SubmitRatingResponse {
+
+}

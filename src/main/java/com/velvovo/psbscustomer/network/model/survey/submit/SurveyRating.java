@@ -1,0 +1,5 @@
+package com.velvovo.psbscustomer.network.model.survey.submit;
+
+public class SurveyRating {
+
+}

@@ -1,0 +1,32 @@
+package com.velvovo.psbscustomer.network.model.user.signup;
+
+import com.google.gson.annotations.Expose;
+import com.google.gson.annotations.SerializedName;
+import com.velvovo.psbscustomer.network.model.user.Data;
+
+public class SignUpResponse {
+
+    @SerializedName("success")
+    @Expose
+    private Integer success;
+    @SerializedName("data")
+    @Expose
+    private Data data;
+
+    public Integer getSuccess() {
+        return success;
+    }
+
+    public void setSuccess(Integer success) {
+        this.success = success;
+    }
+
+    public Data getData() {
+        return data;
+    }
+
+    public void setData(Data data) {
+        this.data = data;
+    }
+
+}

@@ -1,0 +1,10 @@
+// Stand-in for Google Play services' LocationCallback: receives fixes and availability changes.
+package com.google.android.gms.location;
+
+public class LocationCallback {
+    public void onLocationResult(LocationResult result) {
+    }
+
+    public void onLocationAvailability(LocationAvailability availability) {
+    }
+}

@@ -1,0 +1,36 @@
+// Stand-in for the Google Maps SDK's CircleOptions: keeps centre and radius (metres); the stroke
+// and fill settings are accepted and dropped, since nothing is drawn.
+package com.google.android.gms.maps.model;
+
+import java.util.List;
+
+public final class CircleOptions {
+    LatLng center;
+    double radius;
+
+    public CircleOptions center(LatLng center) {
+        this.center = center;
+        return this;
+    }
+
+    public CircleOptions radius(double radius) {
+        this.radius = radius;
+        return this;
+    }
+
+    public CircleOptions strokeWidth(float width) {
+        return this;
+    }
+
+    public CircleOptions strokeColor(int color) {
+        return this;
+    }
+
+    public CircleOptions fillColor(int color) {
+        return this;
+    }
+
+    public CircleOptions strokePattern(List<PatternItem> pattern) {
+        return this;
+    }
+}

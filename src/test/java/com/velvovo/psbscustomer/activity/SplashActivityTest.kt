@@ -1,0 +1,35 @@
+package com.velvovo.psbscustomer.activity
+
+import android.view.View
+import com.velvovo.psbscustomer.JobTest
+import org.junit.Assert.assertEquals
+import org.junit.Test
+import org.robolectric.Robolectric
+import org.robolectric.Shadows.shadowOf
+
+class SplashActivityTest : JobTest() {
+    private fun launchAndWait(): SplashActivity {
+        val activity = Robolectric.buildActivity(SplashActivity::class.java).setup().get()
+        Thread.sleep(3200)
+        waitFor { activity.isFinishing || activity.binding.accountLayout.visibility == View.VISIBLE }
+        return activity
+    }
+
+    @Test
+    fun loggedOutUserIsOfferedLoginSignUpAndGuest() {
+        val activity = launchAndWait()
+        assertEquals(View.VISIBLE, activity.binding.accountLayout.visibility)
+        assertEquals("Login", activity.binding.loginBtn.text.toString())
+        assertEquals("Sign up", activity.binding.signupBtn.text.toString())
+        assertEquals("Proceed as Guest", activity.binding.guestBtn.text.toString())
+    }
+
+    @Test
+    fun routesLoggedInUsersByVerification() {
+        prefUtil.addIsLoggedIn(true)
+        prefUtil.addPhoneVerified(true)
+        assertEquals(MapActivity::class.java.name, shadowOf(launchAndWait()).nextStartedActivity.component!!.className)
+        prefUtil.addPhoneVerified(false)
+        assertEquals(PhoneVerifyActivity::class.java.name, shadowOf(launchAndWait()).nextStartedActivity.component!!.className)
+    }
+}

@@ -1,5 +1,7 @@
 package com.velvovo.psbscaptain.network
 
+import android.os.Handler
+import android.os.Looper
 import com.google.gson.GsonBuilder
 import com.velvovo.psbscustomer.network.model.RESTCallback
 import com.velvovo.psbscustomer.network.model.booking.BookingRequest
@@ -272,6 +274,8 @@ class RequestManager {
             .addConverterFactory(GsonConverterFactory.create(gson))
             .addConverterFactory(SimpleXmlConverterFactory.create())
             .client(client)
+            // Retrofit does this itself only where it detects Android, which it doesn't on a JVM host
+            .callbackExecutor { Handler(Looper.getMainLooper()).post(it) }
             .build()
     }
 

@@ -226,7 +226,7 @@ class MapActivity : BaseActivity(), OnMapReadyCallback, GoogleMap.InfoWindowAdap
                     showAlert(
                         "Too Far!",
                         if (allStops?.data?.completeRoutes != null)
-                            "You are too far from the bus route, please reach nearest stop (within ${allStops?.data?.completeRoutes!!.busRadius} km) and try again."
+                            "You are too far from the bus route, please reach nearest stop (within ${allStops?.data?.completeRoutes!!.userRadius} km) and try again."
                         else
                             "You are too far from the bus route, please reach nearest stop and try again."
                     )
@@ -762,9 +762,11 @@ class MapActivity : BaseActivity(), OnMapReadyCallback, GoogleMap.InfoWindowAdap
                             showToast("No stops found for this route")
                             return
                         }
-                        // -1 means no direction has been chosen yet. The first load defaults to
-                        // the down route, and later reloads keep the current direction.
-                        if (routeId == -1) {
+                        // A direction of no loaded route (-1 before the first load, or another
+                        // route's) defaults to the down route; reloads keep the current direction.
+                        if (routeId != allStops?.data?.completeRoutes?.fairingUpRouteId
+                            && routeId != allStops?.data?.completeRoutes?.fairingDownRouteId
+                        ) {
                             routeId = allStops?.data?.completeRoutes?.fairingDownRouteId ?: 0
                         }
                         // Raise-hand is offered only to logged-in users, and only after stops have

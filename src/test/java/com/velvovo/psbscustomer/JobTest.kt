@@ -4,6 +4,7 @@ import android.app.Dialog
 import android.os.Looper.getMainLooper
 import android.widget.TextView
 import com.velvovo.psbscaptain.network.RequestManager
+import com.velvovo.psbscustomer.network.model.travelhistory.CustomerTravelDetail
 import com.velvovo.psbscustomer.util.PrefUtil
 import org.junit.After
 import org.junit.Before
@@ -24,6 +25,9 @@ abstract class JobTest {
     fun startServer() {
         server = TransitServer.start(0)
         RequestManager.baseServiceUrl = server.baseUrl()
+        // Process-wide state of the app outlives one test in the same sandbox.
+        AppInstance.selectedTrip = CustomerTravelDetail()
+        AppInstance.selectedFeedbackId = ""
     }
 
     @After

@@ -1,0 +1,53 @@
+package com.velvovo.psbscustomer.activity
+
+import android.view.View
+import com.velvovo.psbscustomer.AppInstance
+import com.velvovo.psbscustomer.JobTest
+import com.velvovo.psbscustomer.R
+import com.velvovo.psbscustomer.network.model.travelhistory.CustomerTravelDetail
+import com.velvovo.psbscustomer.rowAt
+import com.velvovo.psbscustomer.textOf
+import org.junit.Assert.assertEquals
+import org.junit.After
+import org.junit.Test
+import org.robolectric.Robolectric
+
+class ComplaintDetailActivityTest : JobTest() {
+    @After
+    fun forgetSelection() {
+        AppInstance.selectedTrip = CustomerTravelDetail()
+        AppInstance.selectedFeedbackId = ""
+    }
+
+    @Test
+    fun showsThreadSendsReplyAndPolls() {
+        prefUtil.addId("1")
+        prefUtil.addName("Ali Raza")
+        AppInstance.selectedFeedbackId = ""
+        AppInstance.selectedTrip = CustomerTravelDetail().apply { id = 502; instopname = "Market Square"; outstopname = "Temple Circle" }
+        val controller = Robolectric.buildActivity(ComplaintDetailActivity::class.java).setup()
+        val activity = controller.get()
+        waitFor { activity.binding.scrollView.visibility == View.VISIBLE }
+        assertEquals("The seats were dirty.", activity.binding.complaint.text.toString())
+        assertEquals("Ali Raza", activity.binding.fullName.text.toString())
+        assertEquals("Market Square", activity.binding.startStop.text.toString())
+        assertEquals("Sorry, the bus has been sent for cleaning.", activity.binding.recyclerView.rowAt(0).textOf(R.id.message_r))
+
+        activity.binding.messageEt.setText("Thank you")
+        activity.binding.sendBtn.performClick()
+        assertEquals("Thank you", activity.binding.recyclerView.rowAt(1).textOf(R.id.message_l))
+        // the next poll, 10 s on, brings the reply back from the server
+        Thread.sleep(10_500)
+        waitFor { activity.replies.last().id != null }
+        assertEquals(listOf("Sorry, the bus has been sent for cleaning.", "Thank you"), activity.replies.map { it.details })
+        controller.destroy()
+    }
+
+    @Test
+    fun refusedThreadShowsTheServersMessage() {
+        AppInstance.selectedFeedbackId = "99"
+        val controller = Robolectric.buildActivity(ComplaintDetailActivity::class.java).setup()
+        waitFor { dialogMessage() == "Complaint not found." }
+        controller.destroy()
+    }
+}

@@ -1,0 +1,36 @@
+package com.velvovo.psbscustomer.service
+
+import com.onesignal.OneSignal
+import com.velvovo.psbscustomer.AppInstance
+import com.velvovo.psbscustomer.JobTest
+import com.velvovo.psbscustomer.activity.ComplaintDetailActivity
+import com.velvovo.psbscustomer.activity.MapActivity
+import com.velvovo.psbscustomer.network.model.travelhistory.CustomerTravelDetail
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
+import org.junit.After
+import org.junit.Test
+import org.robolectric.Robolectric
+import org.robolectric.Shadows.shadowOf
+
+class NotificationOpenedHandlerTest : JobTest() {
+    @After
+    fun forgetSelection() {
+        AppInstance.selectedTrip = CustomerTravelDetail()
+        AppInstance.selectedFeedbackId = ""
+    }
+
+    @Test
+    fun replySelectsTheTripForTheMapAndSurveyFlagsTheSurvey() {
+        OneSignal.open("""{"title":"Complaint","alert":"New reply","custom":{"i":"1","a":{"event":"reply","value":"502"}}}""")
+        assertEquals(502, AppInstance.selectedTrip.id)
+        val map = Robolectric.buildActivity(MapActivity::class.java).setup().get()
+        // the first start is MapActivity's location permission request
+        val started = generateSequence { shadowOf(map).nextStartedActivity }.mapNotNull { it.component?.className }
+        assertEquals(listOf(ComplaintDetailActivity::class.java.name), started.toList())
+
+        prefUtil.addSurveyAvailable(false)
+        OneSignal.open("""{"title":"Survey","alert":"Tell us","custom":{"i":"2","a":{"event":"survey","value":""}}}""")
+        assertTrue(prefUtil.surveyAvailable)
+    }
+}

@@ -1,0 +1,36 @@
+package com.velvovo.psbscustomer.service
+
+import android.content.Intent
+import com.onesignal.OneSignal
+import com.velvovo.psbscustomer.AppInstance
+import com.velvovo.psbscustomer.JobTest
+import com.velvovo.psbscustomer.activity.ComplaintDetailActivity
+import com.velvovo.psbscustomer.network.model.travelhistory.CustomerTravelDetail
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
+import org.junit.After
+import org.junit.Test
+import org.robolectric.RuntimeEnvironment
+import org.robolectric.Shadows.shadowOf
+
+class NotificationServiceExtensionTest : JobTest() {
+    @After
+    fun forgetSelection() {
+        AppInstance.selectedTrip = CustomerTravelDetail()
+        AppInstance.selectedFeedbackId = ""
+    }
+
+    @Test
+    fun replyOpensTheTripsThreadAndSurveyFlagsTheSurvey() {
+        val app = RuntimeEnvironment.getApplication()
+        OneSignal.receive(app, """{"title":"Complaint","alert":"New reply","custom":{"i":"1","a":{"event":"reply","value":"502"}}}""")
+        val started = shadowOf(app).nextStartedActivity
+        assertEquals(ComplaintDetailActivity::class.java.name, started.component!!.className)
+        assertTrue(started.flags and Intent.FLAG_ACTIVITY_NEW_TASK != 0)
+        assertEquals(502, AppInstance.selectedTrip.id)
+
+        prefUtil.addSurveyAvailable(false)
+        OneSignal.receive(app, """{"title":"Survey","alert":"Tell us","custom":{"i":"2","a":{"event":"survey","value":""}}}""")
+        assertTrue(prefUtil.surveyAvailable)
+    }
+}

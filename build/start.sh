@@ -4,4 +4,4 @@
 cd "$(dirname "$0")/.."
 mvn -B -q test-compile || exit 1
 mvn -B -q surefire:test -Dtest=AppHost -Dtransit.port="${1:-0}" -Dscreen.file="$PWD/target/screen.png" \
-  -Dsurefire.failIfNoSpecifiedTests=false | grep -E '^app: |FAIL|Exception'
+  -Dsurefire.failIfNoSpecifiedTests=false -Dstyle.color=never 2>&1 | grep -E "app: |FAIL|Exception"

@@ -1,30 +1,21 @@
 package com.velvovo.psbscustomer.activity
 
-import android.app.AlertDialog
-import android.content.DialogInterface
-import android.os.Looper.getMainLooper
+import android.content.DialogInterface.BUTTON_POSITIVE
 import android.view.View
 import com.velvovo.psbscaptain.network.RequestManager
 import com.velvovo.psbscustomer.AppInstance
 import com.velvovo.psbscustomer.JobTest
 import com.velvovo.psbscustomer.R
-import com.velvovo.psbscustomer.network.model.travelhistory.CustomerTravelDetail
+import com.velvovo.psbscustomer.press
 import com.velvovo.psbscustomer.rowAt
 import com.velvovo.psbscustomer.textOf
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
-import org.junit.After
 import org.junit.Test
 import org.robolectric.Robolectric
 import org.robolectric.Shadows.shadowOf
 
 class AllFeedbacksActivityTest : JobTest() {
-    @After
-    fun forgetSelection() {
-        AppInstance.selectedTrip = CustomerTravelDetail()
-        AppInstance.selectedFeedbackId = ""
-    }
-
     @Test
     fun listsFeedbackAddsOneAndOpensItsThread() {
         prefUtil.addId("1")
@@ -43,8 +34,7 @@ class AllFeedbacksActivityTest : JobTest() {
         form.binding.tagview.getChildAt(6).performClick()
         form.binding.submit.performClick()
         waitFor { dialogMessage() == "Your feedback has been submitted. Thanks for your feedback." }
-        (latestDialog() as AlertDialog).getButton(DialogInterface.BUTTON_POSITIVE).performClick()
-        shadowOf(getMainLooper()).idle()
+        press(BUTTON_POSITIVE)
         assertTrue(form.isFinishing)
 
         controller.pause().resume()

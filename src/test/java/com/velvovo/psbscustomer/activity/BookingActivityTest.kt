@@ -2,6 +2,7 @@ package com.velvovo.psbscustomer.activity
 
 import android.content.DialogInterface.BUTTON_POSITIVE
 import com.velvovo.psbscustomer.JobTest
+import com.velvovo.psbscustomer.press
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
 import org.junit.Assert.assertTrue

@@ -7,26 +7,26 @@ import com.velvovo.psbscustomer.R
 import com.velvovo.psbscustomer.network.model.travelhistory.CustomerTravelDetail
 import com.velvovo.psbscustomer.rowAt
 import com.velvovo.psbscustomer.textOf
-import org.junit.Assert.assertEquals
 import org.junit.After
+import org.junit.Assert.assertEquals
 import org.junit.Test
 import org.robolectric.Robolectric
+import org.robolectric.android.controller.ActivityController
 
 class ComplaintDetailActivityTest : JobTest() {
+    private lateinit var controller: ActivityController<ComplaintDetailActivity>
+
+    private fun open() = Robolectric.buildActivity(ComplaintDetailActivity::class.java).setup().also { controller = it }.get()
+
     @After
-    fun forgetSelection() {
-        AppInstance.selectedTrip = CustomerTravelDetail()
-        AppInstance.selectedFeedbackId = ""
-    }
+    fun stopPolling() { controller.destroy() } // onDestroy stops its 10 s timer
 
     @Test
     fun showsThreadSendsReplyAndPolls() {
         prefUtil.addId("1")
         prefUtil.addName("Ali Raza")
-        AppInstance.selectedFeedbackId = ""
         AppInstance.selectedTrip = CustomerTravelDetail().apply { id = 502; instopname = "Market Square"; outstopname = "Temple Circle" }
-        val controller = Robolectric.buildActivity(ComplaintDetailActivity::class.java).setup()
-        val activity = controller.get()
+        val activity = open()
         waitFor { activity.binding.scrollView.visibility == View.VISIBLE }
         assertEquals("The seats were dirty.", activity.binding.complaint.text.toString())
         assertEquals("Ali Raza", activity.binding.fullName.text.toString())
@@ -40,14 +40,12 @@ class ComplaintDetailActivityTest : JobTest() {
         Thread.sleep(10_500)
         waitFor { activity.replies.last().id != null }
         assertEquals(listOf("Sorry, the bus has been sent for cleaning.", "Thank you"), activity.replies.map { it.details })
-        controller.destroy()
     }
 
     @Test
     fun refusedThreadShowsTheServersMessage() {
         AppInstance.selectedFeedbackId = "99"
-        val controller = Robolectric.buildActivity(ComplaintDetailActivity::class.java).setup()
+        open()
         waitFor { dialogMessage() == "Complaint not found." }
-        controller.destroy()
     }
 }

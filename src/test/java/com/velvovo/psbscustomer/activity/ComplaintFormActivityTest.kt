@@ -1,44 +1,34 @@
 package com.velvovo.psbscustomer.activity
 
-import android.content.Intent
 import android.view.View
 import com.velvovo.psbscaptain.network.RequestManager
 import com.velvovo.psbscustomer.AppInstance
 import com.velvovo.psbscustomer.JobTest
 import com.velvovo.psbscustomer.R
+import com.velvovo.psbscustomer.cardHistory
 import com.velvovo.psbscustomer.fragment.TravelHistoryFragment
-import com.velvovo.psbscustomer.network.model.travelhistory.CustomerTravelDetail
+import com.velvovo.psbscustomer.next
 import com.velvovo.psbscustomer.rowAt
+import com.velvovo.psbscustomer.tab
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
 import org.junit.Assert.assertNull
-import org.junit.After
 import org.junit.Test
 import org.robolectric.Robolectric
-import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 
 class ComplaintFormActivityTest : JobTest() {
-    @After
-    fun forgetSelection() {
-        AppInstance.selectedTrip = CustomerTravelDetail()
-        AppInstance.selectedFeedbackId = ""
-    }
-
     @Test
     fun complaintAboutATripWithoutThreadGoesThroughTheForm() {
         prefUtil.addId("1")
         AppInstance.selectedFeedbackId = "3"
-        val history = Robolectric.buildActivity(HistoryActivity::class.java,
-            Intent(RuntimeEnvironment.getApplication(), HistoryActivity::class.java).putExtra("card_number", "1000001")
-        ).setup().get()
-        val trips = history.supportFragmentManager.fragments.filterIsInstance<TravelHistoryFragment>().single().binding.recyclerView
+        val history = cardHistory()
+        val trips = history.tab<TravelHistoryFragment>().binding.recyclerView
         waitFor { trips.adapter!!.itemCount == 3 }
         trips.rowAt(2).findViewById<View>(R.id.complaint).performClick()
         assertEquals(501, AppInstance.selectedTrip.id)
         val detail = Robolectric.buildActivity(ComplaintDetailActivity::class.java, shadowOf(history).nextStartedActivity).setup()
-        waitFor { detail.get().isFinishing }
-        val formIntent = shadowOf(detail.get()).nextStartedActivity
+        val formIntent = next(detail.get())
         detail.destroy()
         assertEquals(ComplaintFormActivity::class.java.name, formIntent.component!!.className)
 
@@ -49,8 +39,7 @@ class ComplaintFormActivityTest : JobTest() {
         assertEquals("Please input a subject", toast())
         form.binding.subject.setText("Driver skipped my stop")
         form.binding.submit.performClick()
-        waitFor { form.isFinishing }
-        val thread = Robolectric.buildActivity(ComplaintDetailActivity::class.java, shadowOf(form).nextStartedActivity).setup()
+        val thread = Robolectric.buildActivity(ComplaintDetailActivity::class.java, next(form)).setup()
         waitFor { thread.get().binding.scrollView.visibility == View.VISIBLE }
         assertEquals("Driver skipped my stop", thread.get().binding.complaint.text.toString())
         thread.destroy()

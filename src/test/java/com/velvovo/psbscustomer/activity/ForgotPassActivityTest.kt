@@ -1,16 +1,16 @@
 package com.velvovo.psbscustomer.activity
 
-import android.app.Activity
 import android.view.View
 import com.velvovo.psbscaptain.network.RequestManager
 import com.velvovo.psbscustomer.JobTest
+import com.velvovo.psbscustomer.enterCode
 import com.velvovo.psbscustomer.network.model.RESTCallback
 import com.velvovo.psbscustomer.network.model.user.LoginRequest
 import com.velvovo.psbscustomer.network.model.user.LoginResponse
+import com.velvovo.psbscustomer.next
 import org.junit.Assert.assertEquals
 import org.junit.Test
 import org.robolectric.Robolectric
-import org.robolectric.Shadows.shadowOf
 import transit.TransitServer
 
 class ForgotPassActivityTest : JobTest() {
@@ -21,21 +21,13 @@ class ForgotPassActivityTest : JobTest() {
         return activity
     }
 
-    private fun next(activity: Activity): android.content.Intent {
-        waitFor { activity.isFinishing }
-        return shadowOf(activity).nextStartedActivity
-    }
-
     @Test
     fun resetsPasswordThroughCodeAndLogsIn() {
         val verify = Robolectric.buildActivity(PhoneVerifyActivity::class.java, next(submit("03001234567"))).setup().get()
         assertEquals(true, prefUtil.isResetPass)
         assertEquals(View.GONE, verify.binding.logout.visibility)
         waitFor { TransitServer.lastOtp("1") != null }
-        val code = TransitServer.lastOtp("1")
-        listOf(verify.binding.pin1, verify.binding.pin2, verify.binding.pin3, verify.binding.pin4)
-            .forEachIndexed { i, pin -> pin.setText(code.substring(i, i + 1)) }
-        verify.binding.verifyBtn.performClick()
+        verify.enterCode(TransitServer.lastOtp("1"))
         val reset = Robolectric.buildActivity(ResetPassActivity::class.java, next(verify)).setup().get()
         verify.timer.cancel()
 

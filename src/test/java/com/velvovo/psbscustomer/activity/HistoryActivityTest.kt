@@ -1,28 +1,21 @@
 package com.velvovo.psbscustomer.activity
 
-import android.content.Intent
 import com.velvovo.psbscaptain.network.RequestManager
 import com.velvovo.psbscustomer.JobTest
 import com.velvovo.psbscustomer.R
+import com.velvovo.psbscustomer.cardHistory
 import com.velvovo.psbscustomer.fragment.TransactionsFragment
 import com.velvovo.psbscustomer.fragment.TravelHistoryFragment
 import com.velvovo.psbscustomer.rowAt
+import com.velvovo.psbscustomer.tab
 import com.velvovo.psbscustomer.textOf
 import org.junit.Assert.assertEquals
 import org.junit.Test
-import org.robolectric.Robolectric
-import org.robolectric.RuntimeEnvironment
 
 class HistoryActivityTest : JobTest() {
-    private fun open(): HistoryActivity = Robolectric.buildActivity(HistoryActivity::class.java,
-        Intent(RuntimeEnvironment.getApplication(), HistoryActivity::class.java).putExtra("card_number", "1000001")
-    ).setup().get()
-
-    private inline fun <reified T> HistoryActivity.tab() = supportFragmentManager.fragments.filterIsInstance<T>().single()
-
     @Test
     fun showsTransactionsAndTripsNewestFirst() {
-        val activity = open()
+        val activity = cardHistory()
         assertEquals(listOf("Transactions", "Travel history"), (0..1).map { activity.binding.tabLayout.getTabAt(it)!!.text })
         val transactions = activity.tab<TransactionsFragment>().binding.recyclerView
         val trips = activity.tab<TravelHistoryFragment>().binding.recyclerView
@@ -34,7 +27,7 @@ class HistoryActivityTest : JobTest() {
     @Test
     fun emptyRepliesLeaveBothTabsEmpty() {
         RequestManager.baseServiceUrl = server.baseUrl() + "gone/"
-        val activity = open()
+        val activity = cardHistory()
         waitFor { !activity.tab<TransactionsFragment>().progressDialog!!.isShowing && !activity.tab<TravelHistoryFragment>().progressDialog!!.isShowing }
         assertEquals(0, activity.tab<TransactionsFragment>().binding.recyclerView.adapter!!.itemCount)
         assertEquals(0, activity.tab<TravelHistoryFragment>().binding.recyclerView.adapter!!.itemCount)

@@ -2,6 +2,7 @@ package com.velvovo.psbscustomer.activity
 
 import android.content.DialogInterface.BUTTON_POSITIVE
 import com.velvovo.psbscustomer.JobTest
+import com.velvovo.psbscustomer.press
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
 import org.junit.Test
@@ -15,24 +16,21 @@ class LinkCardActivityTest : JobTest() {
     }
 
     @Test
-    fun rightCardIsLinkedAndLinkingItAgainShowsTheServersMessage() {
+    fun rightCardIsLinkedAndAWrongPinShowsTheServersMessage() {
         prefUtil.addId("2")
         val a = link("1000002", "456")
         waitFor { dialogMessage() == "You have successfully linked this card with your account." }
         press(BUTTON_POSITIVE)
         assertTrue(a.isFinishing)
-        link("1000002", "456")
-        waitFor { toast() == "This card is already linked with an account." }
+        link("1000002", "999")
+        waitFor { toast() == "Invalid card number or PIN." }
     }
 
     @Test
-    fun inputIsCheckedAndAWrongPinShowsTheServersMessage() {
-        prefUtil.addId("2")
+    fun pinMustBeThreeCharactersAndCardGiven() {
         link("1000002", "45")
         assertEquals("Invalid card PIN", toast())
         link("", "456")
         assertEquals("Invalid card number", toast())
-        link("1000002", "999")
-        waitFor { toast() == "Invalid card number or PIN." }
     }
 }

@@ -6,8 +6,6 @@ import android.app.AlertDialog
 import android.content.DialogInterface.BUTTON_NEGATIVE
 import android.content.DialogInterface.BUTTON_POSITIVE
 import android.content.Intent
-import android.location.Location
-import android.location.LocationManager
 import android.os.Looper.getMainLooper
 import android.view.View
 import android.widget.EditText
@@ -20,12 +18,14 @@ import com.velvovo.psbscaptain.network.RequestManager
 import com.velvovo.psbscustomer.JobTest
 import com.velvovo.psbscustomer.R
 import com.velvovo.psbscustomer.adapter.RaiseHandPagerAdapter
+import com.velvovo.psbscustomer.fix
 import com.velvovo.psbscustomer.fragment.PickNDropInfoFragment
 import com.velvovo.psbscustomer.fragment.RaiseHandInfoFragment
 import com.velvovo.psbscustomer.fragment.RaiseHandMainFragment
 import com.velvovo.psbscustomer.fragment.SelectLocationFragment
 import com.velvovo.psbscustomer.fragment.SelectRouteFragment
 import com.velvovo.psbscustomer.fragment.SurveyFragment
+import com.velvovo.psbscustomer.press
 import com.velvovo.psbscustomer.rowAt
 import com.velvovo.psbscustomer.textOf
 import org.junit.Assert.assertEquals
@@ -39,7 +39,6 @@ import java.time.Duration
 
 class MapActivityTest : JobTest() {
     private val app = RuntimeEnvironment.getApplication()
-    private var fixTime = 0L
 
     private fun open(userId: String? = null, loads: Boolean = true, survey: Boolean = false, pnd: Boolean = false): MapActivity {
         if (userId != null) {
@@ -52,13 +51,6 @@ class MapActivityTest : JobTest() {
         val map = Robolectric.buildActivity(MapActivity::class.java).setup().get()
         waitFor { map.mMap != null && (!loads || map.allStops != null) }
         return map
-    }
-
-    private fun fix(lat: Double, lng: Double) {
-        fixTime += 20_000_000_000L
-        shadowOf(app.getSystemService(LocationManager::class.java)).simulateLocation(
-            Location(LocationManager.GPS_PROVIDER).apply { latitude = lat; longitude = lng; elapsedRealtimeNanos = fixTime })
-        shadowOf(getMainLooper()).idle()
     }
 
     private fun started(map: MapActivity) = shadowOf(map).nextStartedActivity
@@ -120,10 +112,12 @@ class MapActivityTest : JobTest() {
         assertTrue(!m.markers.contains(bus))
         assertEquals(1, m.circles.size)
 
-        fix(24.95, 67.2)
+        // 2.5 km from the nearest stop: outside the 2 km user radius
+        fix(24.8250, 67.0010)
         map.binding.closeNearbyView.performClick()
         assertEquals(null, map.selectedStop)
         assertEquals("Too Far!", shadowOf(latestDialog() as AlertDialog).title)
+        assertEquals("You are too far from the bus route, please reach nearest stop (within 2 km) and try again.", dialogMessage())
     }
 
     @Test
@@ -189,12 +183,6 @@ class MapActivityTest : JobTest() {
         map.binding.closeNearbyView.performClick()
         map.binding.toggleRoute.performClick()
         assertEquals(102, map.routeId)
-
-        // 2.5 km from the nearest stop: outside the 2 km user radius
-        fix(24.8250, 67.0010)
-        map.binding.closeNearbyView.performClick()
-        assertEquals(null, map.selectedStop)
-        assertEquals("You are too far from the bus route, please reach nearest stop (within 2 km) and try again.", dialogMessage())
     }
 
     @Test

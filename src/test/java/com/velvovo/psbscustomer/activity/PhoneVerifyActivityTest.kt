@@ -1,15 +1,16 @@
 package com.velvovo.psbscustomer.activity
 
-import android.app.AlertDialog
-import android.content.DialogInterface
+import android.content.DialogInterface.BUTTON_POSITIVE
 import android.view.View
 import com.onesignal.OneSignal
 import com.velvovo.psbscustomer.JobTest
+import com.velvovo.psbscustomer.enterCode
+import com.velvovo.psbscustomer.next
+import com.velvovo.psbscustomer.press
 import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Test
 import org.robolectric.Robolectric
-import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowToast
 import transit.TransitServer
 
@@ -24,31 +25,23 @@ class PhoneVerifyActivityTest : JobTest() {
         waitFor { activity.binding.timerLayout.visibility == View.VISIBLE || toast() != null }
     }
 
-    private fun enter(code: String) {
-        listOf(activity.binding.pin1, activity.binding.pin2, activity.binding.pin3, activity.binding.pin4)
-            .forEachIndexed { i, pin -> pin.setText(code.substring(i, i + 1)) }
-        activity.binding.verifyBtn.performClick()
-    }
-
     @After
-    fun stopTimer() = activity.timer.cancel() // the app never stops it
+    fun stopTimer() { if (::activity.isInitialized) activity.timer.cancel() } // the app never stops it
 
     @Test
     fun sendsCodeCountsDownAndRightCodeOpensMap() {
         OneSignal.getTags().clear()
         open("2")
         waitFor { activity.binding.timeView.text.toString() == "00:59" }
-        activity.count = 1 // skips the rest of the minute
-        Thread.sleep(2100)
-        waitFor { activity.binding.resendLayout.visibility == View.VISIBLE }
+        activity.count = 1 // skips the rest of the minute; the timer ticks each second in real time
+        waitFor("the countdown") { activity.binding.resendLayout.visibility == View.VISIBLE }
         assertEquals(View.GONE, activity.binding.timerLayout.visibility)
         activity.binding.resend.performClick()
         waitFor { activity.binding.timerLayout.visibility == View.VISIBLE }
         assertEquals(View.GONE, activity.binding.resendLayout.visibility)
 
-        enter(TransitServer.lastOtp("2"))
-        waitFor { activity.isFinishing }
-        assertEquals(MapActivity::class.java.name, shadowOf(activity).nextStartedActivity.component!!.className)
+        activity.enterCode(TransitServer.lastOtp("2"))
+        assertEquals(MapActivity::class.java.name, next(activity).component!!.className)
         assertEquals(true, prefUtil.phoneVerified)
         assertEquals("03111234567", OneSignal.getTags()["userId"])
     }
@@ -60,15 +53,14 @@ class PhoneVerifyActivityTest : JobTest() {
         activity.binding.verifyBtn.performClick()
         assertEquals("Please fill all fields", toast())
         ShadowToast.reset()
-        enter(if (TransitServer.lastOtp("2") == "0000") "1111" else "0000")
+        activity.enterCode(if (TransitServer.lastOtp("2") == "0000") "1111" else "0000")
         waitFor { toast() != null }
         assertEquals("Invalid OTP, please try again", toast())
         assertEquals(false, prefUtil.phoneVerified)
 
         activity.binding.logout.performClick()
-        (latestDialog() as AlertDialog).getButton(DialogInterface.BUTTON_POSITIVE).performClick()
-        waitFor { activity.isFinishing }
-        assertEquals(LoginActivity::class.java.name, shadowOf(activity).nextStartedActivity.component!!.className)
+        press(BUTTON_POSITIVE)
+        assertEquals(LoginActivity::class.java.name, next(activity).component!!.className)
         assertEquals(false, prefUtil.isLoggedIn)
         assertEquals("", prefUtil.id)
     }

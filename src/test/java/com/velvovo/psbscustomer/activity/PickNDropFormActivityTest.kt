@@ -4,6 +4,8 @@ import android.content.DialogInterface.BUTTON_NEGATIVE
 import android.content.DialogInterface.BUTTON_POSITIVE
 import android.content.Intent
 import com.velvovo.psbscustomer.JobTest
+import com.velvovo.psbscustomer.pickPin
+import com.velvovo.psbscustomer.press
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertNotEquals
 import org.junit.Assert.assertTrue

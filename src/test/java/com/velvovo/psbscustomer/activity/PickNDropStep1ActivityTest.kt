@@ -2,6 +2,8 @@ package com.velvovo.psbscustomer.activity
 
 import android.content.DialogInterface.BUTTON_POSITIVE
 import com.velvovo.psbscustomer.JobTest
+import com.velvovo.psbscustomer.pickPin
+import com.velvovo.psbscustomer.press
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertNotEquals
 import org.junit.Assert.assertTrue

@@ -2,6 +2,7 @@ package com.velvovo.psbscustomer.activity
 
 import android.content.Intent
 import com.velvovo.psbscustomer.JobTest
+import com.velvovo.psbscustomer.pickPin
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
 import org.junit.Test

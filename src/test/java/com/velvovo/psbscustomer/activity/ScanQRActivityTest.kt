@@ -1,9 +1,9 @@
 package com.velvovo.psbscustomer.activity
 
-import android.app.AlertDialog
-import android.content.DialogInterface
+import android.content.DialogInterface.BUTTON_POSITIVE
 import android.content.Intent
 import com.velvovo.psbscustomer.JobTest
+import com.velvovo.psbscustomer.press
 import com.velvovo.psbscustomer.qrPicture
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
@@ -20,7 +20,7 @@ class ScanQRActivityTest : JobTest() {
         val scan = Robolectric.buildActivity(ScanQRActivity::class.java, intent).setup().get()
         scan.codeScanner.frame(qrPicture("BUS-101"))
         server.stop()
-        (latestDialog() as AlertDialog).getButton(DialogInterface.BUTTON_POSITIVE).performClick()
+        press(BUTTON_POSITIVE)
         waitFor { toast() != null }
         assertFalse(scan.isFinishing)
         assertEquals(0, TransitServer.pendingRecharges().size)

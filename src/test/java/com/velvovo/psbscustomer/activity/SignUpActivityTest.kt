@@ -1,10 +1,10 @@
 package com.velvovo.psbscustomer.activity
 
 import com.velvovo.psbscustomer.JobTest
+import com.velvovo.psbscustomer.next
 import org.junit.Assert.assertEquals
 import org.junit.Test
 import org.robolectric.Robolectric
-import org.robolectric.Shadows.shadowOf
 
 class SignUpActivityTest : JobTest() {
     private fun signUp(name: String, phone: String, password: String): SignUpActivity {
@@ -19,8 +19,7 @@ class SignUpActivityTest : JobTest() {
     @Test
     fun registersAndOpensPhoneVerification() {
         val activity = signUp("Omar Ali", "03211234567", "password1")
-        waitFor { activity.isFinishing }
-        assertEquals(PhoneVerifyActivity::class.java.name, shadowOf(activity).nextStartedActivity.component!!.className)
+        assertEquals(PhoneVerifyActivity::class.java.name, next(activity).component!!.className)
         assertEquals("1000", prefUtil.id)
         assertEquals("Omar Ali", prefUtil.name)
         assertEquals("03211234567", prefUtil.phone)

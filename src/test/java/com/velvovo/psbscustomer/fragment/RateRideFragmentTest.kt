@@ -1,29 +1,25 @@
 package com.velvovo.psbscustomer.fragment
 
-import android.content.Intent
 import android.view.View
 import android.widget.RatingBar
 import androidx.recyclerview.widget.RecyclerView
 import com.velvovo.psbscaptain.network.RequestManager
 import com.velvovo.psbscustomer.JobTest
 import com.velvovo.psbscustomer.R
-import com.velvovo.psbscustomer.activity.HistoryActivity
+import com.velvovo.psbscustomer.cardHistory
 import com.velvovo.psbscustomer.rowAt
+import com.velvovo.psbscustomer.tab
 import com.velvovo.psbscustomer.textOf
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
 import org.junit.Test
-import org.robolectric.Robolectric
-import org.robolectric.RuntimeEnvironment
 
 class RateRideFragmentTest : JobTest() {
-    /** The travel history tab of card 1000001, loaded: trips 503 (rated), 502, 501. */
+    /** The travel history tab of card 1000001, loaded. */
     private fun trips(): TravelHistoryFragment {
-        val history = Robolectric.buildActivity(HistoryActivity::class.java,
-            Intent(RuntimeEnvironment.getApplication(), HistoryActivity::class.java).putExtra("card_number", "1000001")
-        ).setup().get()
+        val history = cardHistory()
         history.binding.pager.currentItem = 1
-        val tab = history.supportFragmentManager.fragments.filterIsInstance<TravelHistoryFragment>().single()
+        val tab = history.tab<TravelHistoryFragment>()
         waitFor { tab.binding.recyclerView.adapter!!.itemCount == 3 }
         return tab
     }

@@ -1,8 +1,7 @@
 package com.velvovo.psbscustomer.fragment
 
 import android.Manifest.permission.CAMERA
-import android.app.AlertDialog
-import android.content.DialogInterface
+import android.content.DialogInterface.BUTTON_POSITIVE
 import android.os.Looper.getMainLooper
 import android.view.View
 import android.widget.RadioButton
@@ -10,6 +9,7 @@ import com.velvovo.psbscustomer.JobTest
 import com.velvovo.psbscustomer.R
 import com.velvovo.psbscustomer.activity.MyCardsActivity
 import com.velvovo.psbscustomer.activity.ScanQRActivity
+import com.velvovo.psbscustomer.press
 import com.velvovo.psbscustomer.qrPicture
 import com.velvovo.psbscustomer.rowAt
 import org.junit.Assert.assertEquals
@@ -40,7 +40,7 @@ class RechargeRequestFragmentTest : JobTest() {
         val scan = Robolectric.buildActivity(ScanQRActivity::class.java, shadowOf(cards).nextStartedActivity).setup().get()
         scan.codeScanner.frame(qrPicture("BUS-101"))
         assertTrue(dialogMessage()!!.startsWith("Initiate recharge request of 'Rs. 1000' against card number '1000001' ?"))
-        (latestDialog() as AlertDialog).getButton(DialogInterface.BUTTON_POSITIVE).performClick()
+        press(BUTTON_POSITIVE)
         waitFor { dialogMessage()?.startsWith("You recharge request has been initiated") == true }
         val request = TransitServer.pendingRecharges().single()
         assertEquals(listOf("1000", "0A1B2C3D", "BUS-101"), listOf(request.amount, request.rfId, request.vehicleId))

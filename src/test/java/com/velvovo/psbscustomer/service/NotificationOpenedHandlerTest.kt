@@ -5,21 +5,13 @@ import com.velvovo.psbscustomer.AppInstance
 import com.velvovo.psbscustomer.JobTest
 import com.velvovo.psbscustomer.activity.ComplaintDetailActivity
 import com.velvovo.psbscustomer.activity.MapActivity
-import com.velvovo.psbscustomer.network.model.travelhistory.CustomerTravelDetail
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
-import org.junit.After
 import org.junit.Test
 import org.robolectric.Robolectric
 import org.robolectric.Shadows.shadowOf
 
 class NotificationOpenedHandlerTest : JobTest() {
-    @After
-    fun forgetSelection() {
-        AppInstance.selectedTrip = CustomerTravelDetail()
-        AppInstance.selectedFeedbackId = ""
-    }
-
     @Test
     fun replySelectsTheTripForTheMapAndSurveyFlagsTheSurvey() {
         OneSignal.open("""{"title":"Complaint","alert":"New reply","custom":{"i":"1","a":{"event":"reply","value":"502"}}}""")

@@ -5,21 +5,13 @@ import com.onesignal.OneSignal
 import com.velvovo.psbscustomer.AppInstance
 import com.velvovo.psbscustomer.JobTest
 import com.velvovo.psbscustomer.activity.ComplaintDetailActivity
-import com.velvovo.psbscustomer.network.model.travelhistory.CustomerTravelDetail
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
-import org.junit.After
 import org.junit.Test
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 
 class NotificationServiceExtensionTest : JobTest() {
-    @After
-    fun forgetSelection() {
-        AppInstance.selectedTrip = CustomerTravelDetail()
-        AppInstance.selectedFeedbackId = ""
-    }
-
     @Test
     fun replyOpensTheTripsThreadAndSurveyFlagsTheSurvey() {
         val app = RuntimeEnvironment.getApplication()

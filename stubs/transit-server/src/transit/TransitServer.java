@@ -62,9 +62,7 @@ import com.velvovo.psbscustomer.network.model.user.signup.SignUpResponse;
 import com.velvovo.psbscustomer.network.model.user.verify.VerifyOtpRequest;
 import com.velvovo.psbscustomer.network.model.user.verifyphone.PhoneVerificationForgetModel;
 
-import java.io.FileInputStream;
 import java.io.IOException;
-import java.io.InputStream;
 import java.io.InputStreamReader;
 import java.io.Reader;
 import java.lang.reflect.Type;
@@ -96,7 +94,7 @@ public class TransitServer {
     static class CardRec { String card_no, pin, rf_id; Double balance; Integer user_id; }
     static class RouteRec { CompleteRoutes complete; List<FairingUpRoute> up, down; }
     static class VehicleRec { Integer vehicle_id, route_id, vacantseats; String vehicle_no, bearing, starttime; double latitude, longitude; }
-    static class ComplaintRec { Integer id, passenger_id, parent_id; String typeid, type, subject, details, is_active, message_type, created_at; }
+    static class ComplaintRec { Integer id, passenger_id, parent_id; String typeid, subject, details, message_type, created_at; }
 
     /** One raised hand: the request, the vehicle found for it, and how it was lowered. */
     public static class Hand {
@@ -139,9 +137,8 @@ public class TransitServer {
 
     /** Starts a server on the port (0 picks a free one) with fresh state from the seed. */
     public static TransitServer start(int port) throws IOException {
-        InputStream in = TransitServer.class.getResourceAsStream("/transit-seed.json");
-        if (in == null) in = new FileInputStream("stubs/transit-server/data/transit-seed.json");
-        try (Reader reader = new InputStreamReader(in, StandardCharsets.UTF_8)) {
+        try (Reader reader = new InputStreamReader(TransitServer.class.getResourceAsStream("/transit-seed.json"),
+                StandardCharsets.UTF_8)) {
             synchronized (TransitServer.class) {
                 s = GSON.fromJson(reader, State.class);
             }
@@ -276,7 +273,7 @@ public class TransitServer {
 
     static Object signUp(SignUpRequest q) {
         SignUpResponse reply = new SignUpResponse();
-        if (userWhere(u -> Objects.equals(u.phone, q.getPhone())) != null) {
+        if (first(s.users, u -> Objects.equals(u.phone, q.getPhone())) != null) {
             reply.setSuccess(0);
             return withMessage(reply, "This phone number is already registered.");
         }
@@ -292,7 +289,7 @@ public class TransitServer {
     }
 
     static Object login(LoginRequest q) {
-        User u = userWhere(x -> Objects.equals(x.phone, q.getPhone()) && Objects.equals(x.password, q.getPassword()));
+        User u = first(s.users, x -> Objects.equals(x.phone, q.getPhone()) && Objects.equals(x.password, q.getPassword()));
         LoginResponse reply = new LoginResponse();
         if (u == null) {
             reply.setSuccess(0);
@@ -304,7 +301,7 @@ public class TransitServer {
     }
 
     static Object generateOtp(String userId) {
-        User u = userWhere(x -> String.valueOf(x.id).equals(userId));
+        User u = first(s.users, x -> String.valueOf(x.id).equals(userId));
         if (u == null) return withMessage(success(0), "Unknown passenger.");
         String otp = String.format("%04d", RANDOM.nextInt(10000));
         s.otps.put(userId, otp);
@@ -313,7 +310,7 @@ public class TransitServer {
     }
 
     static Object verifyOtp(VerifyOtpRequest q) {
-        User u = userWhere(x -> String.valueOf(x.id).equals(q.getId()));
+        User u = first(s.users, x -> String.valueOf(x.id).equals(q.getId()));
         if (u == null || q.getOtp() == null || !q.getOtp().equals(s.otps.get(q.getId()))) {
             return withMessage(success(0), "Invalid OTP.");
         }
@@ -322,7 +319,7 @@ public class TransitServer {
     }
 
     static Object forgotten(String phone) {
-        User u = userWhere(x -> Objects.equals(x.phone, phone));
+        User u = first(s.users, x -> Objects.equals(x.phone, phone));
         PhoneVerificationForgetModel reply = new PhoneVerificationForgetModel();
         if (u == null) {
             reply.setSuccess("0");
@@ -334,7 +331,7 @@ public class TransitServer {
     }
 
     static Object newPassword(String userId, String password) {
-        User u = userWhere(x -> String.valueOf(x.id).equals(userId));
+        User u = first(s.users, x -> String.valueOf(x.id).equals(userId));
         ForgetPassword reply = new ForgetPassword();
         if (u == null || password == null || password.isEmpty()) {
             reply.setSuccess(0);
@@ -352,10 +349,6 @@ public class TransitServer {
         return reply;
     }
 
-    static User userWhere(Predicate<User> p) {
-        return s.users.stream().filter(p).findFirst().orElse(null);
-    }
-
     static com.velvovo.psbscustomer.network.model.user.Data passengerData(User u) {
         com.velvovo.psbscustomer.network.model.user.Data data = new com.velvovo.psbscustomer.network.model.user.Data();
         data.setPassenger(as(u, Passenger.class));
@@ -366,7 +359,7 @@ public class TransitServer {
 
     static Object stops(String routeId) {
         RouteStopModel reply = new RouteStopModel();
-        RouteRec route = s.routes.stream().filter(x -> String.valueOf(x.complete.getId()).equals(routeId)).findFirst().orElse(null);
+        RouteRec route = first(s.routes, x -> String.valueOf(x.complete.getId()).equals(routeId));
         if (route == null) {
             reply.setData(new com.velvovo.psbscustomer.network.model.stops.Data());
             return reply;
@@ -380,8 +373,8 @@ public class TransitServer {
 
     /** The route that has this direction (fairing up or down route id). */
     static RouteRec routeOf(int directionId) {
-        return s.routes.stream().filter(x -> x.complete.getFairingUpRouteId() == directionId
-                || x.complete.getFairingDownRouteId() == directionId).findFirst().orElse(null);
+        return first(s.routes, x -> x.complete.getFairingUpRouteId() == directionId
+                || x.complete.getFairingDownRouteId() == directionId);
     }
 
     static Object schedule() {
@@ -486,10 +479,6 @@ public class TransitServer {
 
     // Cards
 
-    static CardRec card(Predicate<CardRec> p) {
-        return s.cards.stream().filter(p).findFirst().orElse(null);
-    }
-
     static Object myCards(String userId) {
         com.velvovo.psbscustomer.network.model.cards.mycards.Data data = new com.velvovo.psbscustomer.network.model.cards.mycards.Data();
         data.setCards(s.cards.stream().filter(c -> c.user_id != null && String.valueOf(c.user_id).equals(userId))
@@ -500,7 +489,7 @@ public class TransitServer {
     }
 
     static Object linkCard(String userId, Map<String, String> form) {
-        CardRec c = card(x -> x.card_no.equals(form.get("card_number")));
+        CardRec c = first(s.cards, x -> x.card_no.equals(form.get("card_number")));
         AddCardModel reply = new AddCardModel();
         if (c == null || !c.pin.equals(form.get("pin"))) {
             reply.setSuccess("0");
@@ -517,7 +506,7 @@ public class TransitServer {
     }
 
     static Object balance(String cardNo, String pin) {
-        CardRec c = card(x -> x.card_no.equals(cardNo) && x.pin.equals(pin));
+        CardRec c = first(s.cards, x -> x.card_no.equals(cardNo) && x.pin.equals(pin));
         CardBalanceResponse reply = new CardBalanceResponse();
         if (c == null) {
             reply.setSuccess(0);
@@ -531,7 +520,7 @@ public class TransitServer {
     }
 
     static Object recharge(InitiateRechargeRequest q) {
-        if (card(x -> x.rf_id.equals(q.getRfId())) == null) return withMessage(success(0), "Unknown card.");
+        if (first(s.cards, x -> x.rf_id.equals(q.getRfId())) == null) return withMessage(success(0), "Unknown card.");
         s.recharges.add(q);
         return withMessage(success(1), "Recharge request is pending the captain's confirmation.");
     }
@@ -546,7 +535,7 @@ public class TransitServer {
     }
 
     static Object travelHistory(String cardNo) {
-        CardRec c = card(x -> x.card_no.equals(cardNo));
+        CardRec c = first(s.cards, x -> x.card_no.equals(cardNo));
         List<CustomerTravelDetail> trips = s.trips.stream()
                 .filter(t -> c != null && c.rf_id.equals(t.getRfId())).collect(Collectors.toList());
         TravelHistoryResponse reply = new TravelHistoryResponse();
@@ -577,10 +566,8 @@ public class TransitServer {
         c.typeid = f.get("typeid");
         c.passenger_id = toInt(f.get("passenger_id"), -1);
         c.parent_id = toInt(f.get("parent_id"), 0);
-        c.type = f.get("type");
         c.subject = f.get("subject");
         c.details = f.get("details");
-        c.is_active = f.get("is_active");
         c.message_type = f.getOrDefault("message_type", "complaint");
         c.created_at = now();
         s.complaints.add(c);
@@ -641,7 +628,7 @@ public class TransitServer {
     }
 
     static Object updatePickNDrop(String id, Map<String, String> fields) {
-        JsonObject rec = s.pickNDrops.stream().filter(x -> x.get("id").getAsString().equals(id)).findFirst().orElse(null);
+        JsonObject rec = first(s.pickNDrops, x -> x.get("id").getAsString().equals(id));
         if (rec == null) {
             PickNDropResponse reply = new PickNDropResponse();
             reply.setSuccess(0);
@@ -663,6 +650,10 @@ public class TransitServer {
     }
 
     // Helpers
+
+    static <T> T first(List<T> list, Predicate<T> p) {
+        return list.stream().filter(p).findFirst().orElse(null);
+    }
 
     /** Converts a record to a model class through its JSON, so only keys the model has are kept. */
     static <T> T as(Object src, Class<T> cls) {

@@ -24,10 +24,6 @@ public class RadarView extends FrameLayout {
     private final List<ObjectModel> objects = new ArrayList<>();
     private CallBack callBack;
 
-    public RadarView(Context context) {
-        super(context);
-    }
-
     public RadarView(Context context, AttributeSet attrs) {
         super(context, attrs);
     }

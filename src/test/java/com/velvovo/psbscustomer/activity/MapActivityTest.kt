@@ -226,8 +226,9 @@ class MapActivityTest : JobTest() {
     fun raiseHandNeedsACardThenFindsABusAndPollsIt() {
         val noCard = open("2")
         noCard.binding.raiseHand.performClick()
-        waitFor { dialogMessage() != null }
-        assertTrue(dialogMessage()!!.startsWith("This feature is only for customers with linked PSBS Passenger cards."))
+        waitFor("the card offer") {
+            dialogMessage()?.startsWith("This feature is only for customers with linked PSBS Passenger cards.") == true
+        }
         press(BUTTON_POSITIVE)
         assertEquals(LinkCardActivity::class.java.name, started(noCard).component!!.className)
 

@@ -1,14 +1,8 @@
-// Stand-in for Google Play services' LocationAvailability: whether fixes can currently come.
+// Stand-in for Google Play services' LocationAvailability: sent when the GPS provider is turned on
+// or off; the app then asks the provider itself, so nothing more is kept.
 package com.google.android.gms.location;
 
 public final class LocationAvailability {
-    private final boolean available;
-
-    LocationAvailability(boolean available) {
-        this.available = available;
-    }
-
-    public boolean isLocationAvailable() {
-        return available;
+    LocationAvailability() {
     }
 }

@@ -1,15 +1,13 @@
-// Stand-in for the Google Maps SDK's CircleOptions: keeps centre and radius (metres); the stroke
-// and fill settings are accepted and dropped, since nothing is drawn.
+// Stand-in for the Google Maps SDK's CircleOptions. Only what a circle reports back (its radius,
+// in metres) is kept; the centre, stroke and fill are accepted and dropped, since nothing is drawn.
 package com.google.android.gms.maps.model;
 
 import java.util.List;
 
 public final class CircleOptions {
-    LatLng center;
     double radius;
 
     public CircleOptions center(LatLng center) {
-        this.center = center;
         return this;
     }
 

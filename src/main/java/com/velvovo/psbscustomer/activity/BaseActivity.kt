@@ -16,12 +16,7 @@ open class BaseActivity : AppCompatActivity() {
 
     val prefUtil: PrefUtil by lazy { PrefUtil(this) }
 
-    val progressDialog: ProgressDialog by lazy {
-        ProgressDialog(this).apply {
-            setMessage("Please wait...")
-            setCancelable(false)
-        }
-    }
+    val progressDialog: ProgressDialog by lazy { newProgressDialog() }
 
     /**
      * When true, the first back press only shows a toast; a second one within 2 s leaves.
@@ -96,4 +91,9 @@ open class BaseActivity : AppCompatActivity() {
     companion object {
         const val PERM_CODE = 1000
     }
+}
+
+fun Context.newProgressDialog() = ProgressDialog(this).apply {
+    setMessage("Please wait...")
+    setCancelable(false)
 }

@@ -15,7 +15,7 @@ import com.velvovo.psbscustomer.util.toDate
  * One row per feedback of the user; tapping a row passes its position to the listener.
  */
 class AllFeedbacksAdapter(
-    var context: Context,
+    context: Context,
     var data: List<Complaint>,
     var listener: (Int) -> Unit
 ) : RecyclerView.Adapter<AllFeedbacksAdapter.ViewHolder>() {

@@ -14,7 +14,7 @@ import com.velvovo.psbscustomer.util.toDate
 /**
  * One row per card transaction: amount and time.
  */
-class TransactionsAdapter(var context: Context?, var data: List<CardTransactionLog>) : RecyclerView.Adapter<TransactionsAdapter.ViewHolder>() {
+class TransactionsAdapter(context: Context?, var data: List<CardTransactionLog>) : RecyclerView.Adapter<TransactionsAdapter.ViewHolder>() {
     class ViewHolder(itemView: View) : RecyclerView.ViewHolder(itemView) {
 
         var amount: TextView = itemView.findViewById(R.id.amount)

@@ -4,6 +4,7 @@ import android.app.ProgressDialog
 import android.os.Bundle
 import android.widget.Toast
 import androidx.fragment.app.DialogFragment
+import com.velvovo.psbscustomer.activity.newProgressDialog
 import com.velvovo.psbscustomer.util.PrefUtil
 
 open class BaseDialogFragment : DialogFragment() {
@@ -17,10 +18,7 @@ open class BaseDialogFragment : DialogFragment() {
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
         prefUtil = PrefUtil(requireContext())
-        progressDialog = ProgressDialog(requireContext()).apply {
-            setMessage("Please wait...")
-            setCancelable(false)
-        }
+        progressDialog = requireContext().newProgressDialog()
     }
 
     fun getProgressDialog(): ProgressDialog? = progressDialog

@@ -4,6 +4,7 @@ import android.app.ProgressDialog
 import android.os.Bundle
 import android.widget.Toast
 import androidx.fragment.app.Fragment
+import com.velvovo.psbscustomer.activity.newProgressDialog
 
 open class BaseFragment : Fragment() {
 
@@ -11,10 +12,7 @@ open class BaseFragment : Fragment() {
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
-        progressDialog = ProgressDialog(requireContext()).apply {
-            setMessage("Please wait...")
-            setCancelable(false)
-        }
+        progressDialog = requireContext().newProgressDialog()
     }
 
     fun showToast(message: String?) {

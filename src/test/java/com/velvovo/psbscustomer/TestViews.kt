@@ -18,9 +18,11 @@ import com.google.android.gms.maps.model.CameraPosition
 import com.google.android.gms.maps.model.LatLng
 import com.google.zxing.BarcodeFormat
 import com.google.zxing.qrcode.QRCodeWriter
+import com.velvovo.psbscustomer.activity.ComplaintDetailActivity
 import com.velvovo.psbscustomer.activity.HistoryActivity
 import com.velvovo.psbscustomer.activity.PhoneVerifyActivity
 import com.velvovo.psbscustomer.activity.SelectLocationPinActivity
+import org.junit.Assert.assertEquals
 import org.robolectric.Robolectric
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
@@ -85,4 +87,12 @@ fun qrPicture(text: String): Bitmap {
     val bitmap = Bitmap.createBitmap(200, 200, Bitmap.Config.ARGB_8888)
     for (x in 0 until 200) for (y in 0 until 200) bitmap.setPixel(x, y, if (matrix[x, y]) Color.BLACK else Color.WHITE)
     return bitmap
+}
+
+/** Opens the complaint screen as a push leaves it, checks it shows trip 502's complaint thread, and stops its polling. */
+fun JobTest.showsTrip502Thread() {
+    val detail = Robolectric.buildActivity(ComplaintDetailActivity::class.java).setup()
+    waitFor { detail.get().binding.complaint.text.toString() == "The seats were dirty." }
+    assertEquals(View.VISIBLE, detail.get().binding.tripLayout.visibility)
+    detail.destroy()
 }

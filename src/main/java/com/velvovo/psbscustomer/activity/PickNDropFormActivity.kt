@@ -83,6 +83,14 @@ class PickNDropFormActivity : BaseActivity() {
 
         binding.name.setText(prefUtil.name)
         binding.phone.setText(prefUtil.phone)
+        // What PickNDropStep2Activity hands on; opened from the menu there are no extras.
+        intent.extras?.apply {
+            getString("pick_lat_long")?.let { binding.locationPinValue.setText(it) }
+            getString("pick_address")?.let { binding.pickupAddress.setText(it) }
+            getString("dest_lat_long")?.let { binding.destLocationPinValue.setText(it) }
+            getString("dest_address")?.let { binding.destinationAddress.setText(it) }
+            when (getString("days")) { "5" -> binding.d5.isChecked = true; "6" -> binding.d6.isChecked = true }
+        }
     }
 
     // Writes the picked coordinates into the pickup or drop-off pin field

@@ -9,7 +9,7 @@ import androidx.recyclerview.widget.RecyclerView
 import com.velvovo.psbscustomer.R
 import com.velvovo.psbscustomer.network.model.transactoin.CardTransactionLog
 import com.velvovo.psbscustomer.toFormattedString
-import com.velvovo.psbscustomer.util.toDate
+import com.velvovo.psbscustomer.toDate
 
 /**
  * One row per card transaction: amount and time.

@@ -39,6 +39,7 @@ public class NotificationOpenedHandler implements OneSignal.OSNotificationOpened
                 selectedTrip.setId(Integer.parseInt(value));
 
                 AppInstance.Companion.setSelectedTrip(selectedTrip);
+                AppInstance.Companion.setSelectedFeedbackId("");
             } else if (event.equalsIgnoreCase("survey")) {
                 PrefUtil prefUtil = new PrefUtil(context);
                 prefUtil.addSurveyAvailable(true);

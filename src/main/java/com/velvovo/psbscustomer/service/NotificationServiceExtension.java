@@ -39,6 +39,7 @@ public class NotificationServiceExtension implements OneSignal.OSRemoteNotificat
                 CustomerTravelDetail selectedTrip = new CustomerTravelDetail();
                 selectedTrip.setId(Integer.parseInt(value));
                 AppInstance.Companion.setSelectedTrip(selectedTrip);
+                AppInstance.Companion.setSelectedFeedbackId("");
                 Intent intent = new Intent(context, ComplaintDetailActivity.class);
                 intent.setFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
                 context.startActivity(intent);

@@ -21,6 +21,8 @@ class HistoryActivityTest : JobTest() {
         val trips = activity.tab<TravelHistoryFragment>().binding.recyclerView
         waitFor { transactions.adapter!!.itemCount == 4 && trips.adapter!!.itemCount == 3 }
         assertEquals(listOf("PKR -20", "PKR -20", "PKR -30", "PKR 500"), (0..3).map { transactions.rowAt(it).textOf(R.id.amount) })
+        // the server sent 2024-06-05 18:10:00, as the trips' times are read
+        assertEquals("05 06 2024 06:10 PM", transactions.rowAt(0).textOf(R.id.date_time))
         assertEquals(listOf("Harbour Gate", "Temple Circle", "Exhibition"), (0..2).map { trips.rowAt(it).textOf(R.id.end) })
     }
 

@@ -16,6 +16,8 @@ class PickNDropStep1ActivityTest : JobTest() {
     @Test
     fun pickupThenDropOffGivesTheFareAndContinueOpensTheForm() {
         prefUtil.addId("1")
+        prefUtil.addName("Ali Raza")
+        prefUtil.addPhone("03001234567")
         val step1 = Robolectric.buildActivity(PickNDropStep1Activity::class.java).setup().get()
         pickPin(step1, step1.binding.pickupLocationPin, 24.8475, 67.0010)
         step1.binding.pickupAddress.setText("12 Harbour Road")
@@ -41,7 +43,15 @@ class PickNDropStep1ActivityTest : JobTest() {
         press(BUTTON_POSITIVE) // Continue Further
         val form = shadowOf(step2).nextStartedActivity
         assertEquals(PickNDropFormActivity::class.java.name, form.component!!.className)
-        assertEquals("North Terminal", form.getStringExtra("dest_address"))
+        val a = Robolectric.buildActivity(PickNDropFormActivity::class.java, form).setup().get()
+        assertEquals(listOf("24.8475,67.001", "12 Harbour Road", "24.908,67.032", "North Terminal"),
+            listOf(a.binding.locationPinValue, a.binding.pickupAddress, a.binding.destLocationPinValue, a.binding.destinationAddress).map { it.text.toString() })
+        assertTrue(a.binding.d6.isChecked)
+        a.binding.cnic.setText("4210112345671")
+        a.binding.submit.performClick()
+        waitFor { TransitServer.pickNDrops().size == 2 }
+        val keys = listOf("pickup_place_name", "pickup_latitude", "pickup_longitude", "dropoff_place_name", "dropoff_latitude", "dropoff_longitude", "working_days_per_week")
+        assertEquals(keys.map { sent[it] }, keys.map { TransitServer.pickNDrops()[1][it] })
     }
 
     @Test

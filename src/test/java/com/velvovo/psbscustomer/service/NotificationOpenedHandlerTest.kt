@@ -5,6 +5,7 @@ import com.velvovo.psbscustomer.AppInstance
 import com.velvovo.psbscustomer.JobTest
 import com.velvovo.psbscustomer.activity.ComplaintDetailActivity
 import com.velvovo.psbscustomer.activity.MapActivity
+import com.velvovo.psbscustomer.showsTrip502Thread
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
 import org.junit.Test
@@ -14,12 +15,14 @@ import org.robolectric.Shadows.shadowOf
 class NotificationOpenedHandlerTest : JobTest() {
     @Test
     fun replySelectsTheTripForTheMapAndSurveyFlagsTheSurvey() {
+        AppInstance.selectedFeedbackId = "3" // left from viewing a feedback thread
         OneSignal.open("""{"title":"Complaint","alert":"New reply","custom":{"i":"1","a":{"event":"reply","value":"502"}}}""")
         assertEquals(502, AppInstance.selectedTrip.id)
         val map = Robolectric.buildActivity(MapActivity::class.java).setup().get()
         // the first start is MapActivity's location permission request
         val started = generateSequence { shadowOf(map).nextStartedActivity }.mapNotNull { it.component?.className }
         assertEquals(listOf(ComplaintDetailActivity::class.java.name), started.toList())
+        showsTrip502Thread()
 
         prefUtil.addSurveyAvailable(false)
         OneSignal.open("""{"title":"Survey","alert":"Tell us","custom":{"i":"2","a":{"event":"survey","value":""}}}""")

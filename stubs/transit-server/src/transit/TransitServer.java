@@ -122,6 +122,7 @@ public class TransitServer {
         List<SurveySubmitRequest> surveyAnswers = new ArrayList<>();
         List<JsonObject> pickNDrops = new ArrayList<>();
         List<BookingRequest> bookings = new ArrayList<>();
+        List<String> uris = new ArrayList<>(); // every request's path and query, in order
         int nextId = 1000;
     }
 
@@ -162,6 +163,8 @@ public class TransitServer {
 
     public static synchronized String lastOtp(String userId) { return s.otps.get(userId); }
 
+    public static synchronized List<String> uris() { return new ArrayList<>(s.uris); }
+
     public static synchronized Hand lastHand(String userId) {
         Hand last = null;
         for (Hand h : s.hands) if (Objects.equals(h.request.getUserId(), userId)) last = h;
@@ -189,6 +192,7 @@ public class TransitServer {
                 reply = withMessage(success(0), "Missing api-token header.");
             } else {
                 synchronized (TransitServer.class) {
+                    s.uris.add(ex.getRequestURI().toString());
                     reply = handle(r);
                 }
                 if (reply == null) {
@@ -227,7 +231,7 @@ public class TransitServer {
         }
         if (r.is("GET", "cardapi/*/cardlist")) return myCards(r.arg[0]);
         if (r.is("POST", "passengersapi/*/addmultiplecard")) return linkCard(r.arg[0], r.form());
-        if (r.is("GET", "cardtransactionlogsapi/*/*/balance")) return balance(r.arg[0], r.arg[1]);
+        if (r.is("POST", "cardtransactionlogsapi/balance")) return balance(r.form().get("card_number"), r.form().get("pin"));
         if (r.is("POST", "cardtransactionlogsapi/initiaterecharge")) return recharge(r.json(InitiateRechargeRequest.class));
         if (r.is("GET", "cardtransactionlogsapi/*")) return transactions(r.arg[0]);
         if (r.is("GET", "passengerstraveldetailapi/*")) return travelHistory(r.arg[0]);
@@ -561,6 +565,9 @@ public class TransitServer {
     // Complaints and feedback: a parent has parent_id 0, its replies carry its id.
 
     static Object complain(Map<String, String> f) {
+        if (String.valueOf(f.get("subject")).isBlank() || String.valueOf(f.get("details")).isBlank()) {
+            return withMessage(success(0), "Subject and details are required.");
+        }
         ComplaintRec c = new ComplaintRec();
         c.id = s.nextId++;
         c.typeid = f.get("typeid");

@@ -36,6 +36,11 @@ public class CodeScanner {
         previewActive = false;
     }
 
+    /** Lets the camera go: no frames are decoded until startPreview() again. */
+    public void releaseResources() {
+        previewActive = false;
+    }
+
     /** One camera frame. Ignored while the preview is stopped or when it holds no code. */
     public void frame(Bitmap picture) {
         if (!previewActive || decodeCallback == null) {

@@ -280,11 +280,15 @@ class RequestManager {
     }
 
     /**
-     * Adapts Retrofit's callback to RESTCallback. Any HTTP status reaches onResponse, so onSuccess
-     * also runs for error codes, and Retrofit's body() is null for non-2xx responses.
+     * Adapts Retrofit's callback to RESTCallback. Any HTTP status reaches onResponse; a non-2xx
+     * status goes to onFailure with its code.
      */
     class MyCallback<T>(var restCallback: RESTCallback) : Callback<T> {
         override fun onResponse(call: Call<T>, response: Response<T>) {
+            if (!response.isSuccessful) {
+                restCallback.onFailure(Throwable("Server error ${response.code()}").message)
+                return
+            }
             // An exception thrown inside onSuccess is also caught here. The caller then gets
             // onFailure after a partly run onSuccess.
             try {

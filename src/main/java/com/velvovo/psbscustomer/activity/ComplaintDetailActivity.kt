@@ -83,6 +83,8 @@ class ComplaintDetailActivity : BaseActivity() {
         firstTime = false
         val callback = object : RESTCallback {
             override fun onSuccess(o: Any?) {
+                // A reply that comes after the screen closed is dropped
+                if (isFinishing || isDestroyed) return
                 progressDialog.dismiss()
                 (o as? ThreadResponse)?.let {
                     if (it.success != 1) {
@@ -189,7 +191,7 @@ class ComplaintDetailActivity : BaseActivity() {
         request.subject = "REPLY"
         request.passengerId = prefUtil.id
         request.type = "REPLY"
-        request.typeid = selectedTrip.id.toString()
+        request.typeid = selectedTrip.id?.toString() ?: "0"
         request.parentId = parentComplaint.id.toString()
 
         RequestManager().registerComplaint(request, object : RESTCallback {

@@ -8,6 +8,8 @@ import com.velvovo.psbscustomer.R
 import com.velvovo.psbscustomer.databinding.ActivityFeedbackBinding
 import com.velvovo.psbscustomer.network.model.RESTCallback
 import com.velvovo.psbscustomer.util.tagview.Tag
+import okhttp3.ResponseBody
+import org.json.JSONObject
 
 class FeedbackActivity : BaseActivity() {
     var tags = ArrayList<String>()
@@ -81,9 +83,13 @@ class FeedbackActivity : BaseActivity() {
         map["message_type"] = "feedback"
         val request = RequestManager()
         request.submitFeedback(map, object : RESTCallback {
-            // The reply object is not inspected, so any successful call counts as submitted.
+            // Only a reply with success 1 counts as submitted.
             override fun onSuccess(o: Any?) {
                 progressDialog.dismiss()
+                if (JSONObject((o as ResponseBody).string()).optInt("success") != 1) {
+                    showToast("Unable to submit feedback, please try again.")
+                    return
+                }
                 // The screen closes only once the user dismisses the alert.
                 showAlert(
                     "Success!",

@@ -102,6 +102,7 @@ class MapActivity : BaseActivity(), OnMapReadyCallback, GoogleMap.InfoWindowAdap
     var currentState = MapActivityState.Initial
 
     private var raiseHandTimer = Timer()
+    private val waveTimer = Timer()
     private var raiseHandVehicleId = -1
     var meMarker: Marker? = null
 
@@ -456,6 +457,17 @@ class MapActivity : BaseActivity(), OnMapReadyCallback, GoogleMap.InfoWindowAdap
         }
     }
 
+    override fun onPause() {
+        super.onPause()
+        fusedLocationClient.removeLocationUpdates(locationCallback)
+    }
+
+    override fun onDestroy() {
+        super.onDestroy()
+        waveTimer.cancel()
+        raiseHandTimer.cancel()
+    }
+
     override fun onRequestPermissionsResult(
         requestCode: Int,
         permissions: Array<out String>,
@@ -468,6 +480,7 @@ class MapActivity : BaseActivity(), OnMapReadyCallback, GoogleMap.InfoWindowAdap
                 Manifest.permission.ACCESS_COARSE_LOCATION
             ) == PackageManager.PERMISSION_GRANTED
         ) {
+            onMapReady(mMap)
             selectedStop = findNearest()
             addNearbyStopMarkers()
         }
@@ -601,7 +614,7 @@ class MapActivity : BaseActivity(), OnMapReadyCallback, GoogleMap.InfoWindowAdap
         }
 
         // Without location permission this returns early. My-location, map padding and the marker
-        // click listener are then not set on this map instance.
+        // click listener are then set when the permission is granted.
         if (ActivityCompat.checkSelfPermission(
                 this,
                 Manifest.permission.ACCESS_COARSE_LOCATION
@@ -1012,9 +1025,8 @@ class MapActivity : BaseActivity(), OnMapReadyCallback, GoogleMap.InfoWindowAdap
                     .fillColor(resources.getColor(R.color.colorYellowHalf))
             )
 
-            // Dividing by 0.5 doubles the value from getZoomLevel. For a 1 km bus radius that is
-            // 15.5 * 2 = 31.
-            val zoomLevel = getZoomLevel(busRadiusMetric) / 0.5
+            // For a 1 km bus radius that is zoom 15.5.
+            val zoomLevel = getZoomLevel(busRadiusMetric)
             mMap?.animateCamera(
                 CameraUpdateFactory.newCameraPosition(
                     CameraPosition.fromLatLngZoom(
@@ -1217,10 +1229,9 @@ class MapActivity : BaseActivity(), OnMapReadyCallback, GoogleMap.InfoWindowAdap
     }
 
     private fun raiseHand() {
-        val timer = Timer()
         // Waves the raise-hand button every 10 s, starting after 10 s. runOnUiThread is needed
         // because TimerTask runs off the UI thread.
-        timer.schedule(object : TimerTask() {
+        waveTimer.schedule(object : TimerTask() {
             override fun run() {
                 runOnUiThread {
                     YoYo.with(Techniques.Wave).duration(500).playOn(binding.raiseHand)

@@ -76,6 +76,7 @@ class MyCardsActivity : BaseActivity() {
                 if (response==null) {
                     (cards as? ArrayList)?.clear()
                     binding.recyclerView.adapter = MyCardsAdapter(cards,rechargeListener,itemListener)
+                    binding.noDataLayout.visibility = View.VISIBLE
                 } else {
                     cards = response.data.cards
                     binding.recyclerView.adapter = MyCardsAdapter(cards,rechargeListener,itemListener)

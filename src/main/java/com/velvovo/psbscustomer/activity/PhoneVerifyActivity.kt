@@ -100,6 +100,11 @@ class PhoneVerifyActivity : BaseActivity() {
 
     }
 
+    override fun onDestroy() {
+        super.onDestroy()
+        timer.cancel()
+    }
+
     private fun sendSMS() {
 
         progressDialog.show()

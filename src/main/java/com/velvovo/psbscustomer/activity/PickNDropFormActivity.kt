@@ -212,9 +212,9 @@ class PickNDropFormActivity : BaseActivity() {
                                     params,
                                     object : RESTCallback {
                                         override fun onSuccess(parsedObject: Any?) {
+                                            progressDialog.dismiss()
                                             val res = parsedObject as? PickNDropResponse
                                             if (res?.success == 1) {
-                                                progressDialog.dismiss()
                                                 prefUtil.addDontShowPnD(true)
                                                 val intent = Intent(
                                                     this@PickNDropFormActivity,

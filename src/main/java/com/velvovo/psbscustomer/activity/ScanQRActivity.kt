@@ -11,6 +11,8 @@ import com.velvovo.psbscustomer.R
 import com.velvovo.psbscustomer.databinding.ActivityScanQRBinding
 import com.velvovo.psbscustomer.network.model.RESTCallback
 import com.velvovo.psbscustomer.network.model.cards.recharge.InitiateRechargeRequest
+import okhttp3.ResponseBody
+import org.json.JSONObject
 
 class ScanQRActivity : BaseActivity() {
 
@@ -73,6 +75,16 @@ class ScanQRActivity : BaseActivity() {
         codeScanner.startPreview()
     }
 
+    override fun onResume() {
+        super.onResume()
+        codeScanner.startPreview()
+    }
+
+    override fun onPause() {
+        codeScanner.releaseResources()
+        super.onPause()
+    }
+
     private fun initiateRecharge() {
         val request = InitiateRechargeRequest()
         request.amount = amount
@@ -84,6 +96,11 @@ class ScanQRActivity : BaseActivity() {
         RequestManager().initiateRecharge(request, object : RESTCallback {
             override fun onSuccess(o: Any?) {
                 progressDialog.dismiss()
+                val reply = JSONObject((o as ResponseBody).string())
+                if (reply.optInt("success") != 1) {
+                    showToast(reply.optString("message"))
+                    return
+                }
                 // The activity closes only after the user acknowledges the success alert. On
                 // failure it stays open.
                 showAlert(

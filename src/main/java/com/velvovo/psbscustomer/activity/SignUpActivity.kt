@@ -90,7 +90,7 @@ class SignUpActivity : BaseActivity() {
         }
 
         val pass = binding.password.editText?.text?.toString()
-        if (pass.isNullOrEmpty()) {
+        if (pass == null || pass.length < 8) {
             isValid = false
             msg += "- Password should not be less than 8 characters\n"
         }

@@ -98,6 +98,8 @@ class SplashActivity : BaseActivity() {
         // options slide in.
         Timer().schedule(timerTask {
             runOnUiThread {
+                // Left with back before the 3 s were up
+                if (isFinishing) return@runOnUiThread
                 try {
                     if (prefUtil.isLoggedIn) {
                         if (!prefUtil.phoneVerified) {

@@ -30,6 +30,7 @@ class RatingTypesAdapter(
 
     override fun onBindViewHolder(holder: ViewHolder, position: Int) {
         holder.ratingType.text = data[position].name
+        holder.rating.rating = data[position].rating.toFloat()
         // Looks up the row at change time through adapterPosition, because a recycled holder may
         // be showing a different row by then.
         holder.rating.setOnRatingBarChangeListener { ratingBar, rating, fromUser ->

@@ -50,6 +50,13 @@ class SurveyListAdapter(var context: Context, var data: List<Survey>) :
             android.R.layout.simple_spinner_dropdown_item,
             yesNoValues
         )
+        // A recycled holder shows this row's stored answer, not the last row's. The old
+        // listeners are dropped first so that setting the stars or the choice stores nothing.
+        holder.rating.setOnRatingBarChangeListener(null)
+        holder.spinner.onItemSelectedListener = null
+        holder.rating.rating = data[position].answer?.toFloatOrNull() ?: 0f
+        holder.spinner.setSelection(yesNoValues.indexOf(data[position].answer).coerceAtLeast(0))
+        if (data[position].type == "TEXT") holder.editText.setText(data[position].answer)
 
         // Stored as the float's text, so 3.5 stars gives "3.5" and 4 stars gives "4.0".
         holder.rating.setOnRatingBarChangeListener { ratingBar, rating, fromUser ->

@@ -52,6 +52,8 @@ class SearchDriverFragment : Fragment() {
      */
     var selectedRouteId = -1
 
+    private val retryHandler = Handler()
+
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
         arguments?.let {
@@ -72,6 +74,11 @@ class SearchDriverFragment : Fragment() {
         loadTempData()
 
         return binding.root
+    }
+
+    override fun onDestroyView() {
+        super.onDestroyView()
+        retryHandler.removeCallbacksAndMessages(null)
     }
 
     /**
@@ -102,6 +109,8 @@ class SearchDriverFragment : Fragment() {
             },
             object : RESTCallback {
                 override fun onSuccess(response: Any?) {
+                    // Cancelled or left while the request was out
+                    if (!isAdded) return
                     (response as? RaiseHandResponse)?.apply {
                         // Only the first vehicle returned is used.
                         data.vehicle.firstOrNull()?.apply {
@@ -120,7 +129,7 @@ class SearchDriverFragment : Fragment() {
                                 .show()
 
                             // Check again after few seconds
-                            Handler().postDelayed({
+                            retryHandler.postDelayed({
                                 searchBus()
                             }, 10000)
                         }
@@ -130,19 +139,20 @@ class SearchDriverFragment : Fragment() {
                             .show()
 
                         // Check again after few seconds
-                        Handler().postDelayed({
+                        retryHandler.postDelayed({
                             searchBus()
                         }, 10000)
                     }
                 }
 
                 override fun onFailure(errorMessage: String?) {
+                    if (!isAdded) return
                     // Show error message
                     Toast.makeText(requireContext(), "Still searching...", Toast.LENGTH_SHORT)
                         .show()
 
                     // Check again after few seconds
-                    Handler().postDelayed({
+                    retryHandler.postDelayed({
                         searchBus()
                     }, 10000)
                 }

@@ -94,6 +94,8 @@ class TravelHistoryFragment : BaseFragment() {
         progressDialog?.show()
         RequestManager().getTravelHistory(cardNumber, object : RESTCallback {
             override fun onSuccess(response: Any?) {
+                // The screen was left before the reply came
+                if (!isAdded) return
                 progressDialog?.dismiss()
                 // A null or differently typed response empties the list when it is an ArrayList
                 // and shows it.
@@ -132,6 +134,8 @@ class TravelHistoryFragment : BaseFragment() {
         progressDialog?.show()
         RequestManager().getRatingTypes(object : RESTCallback {
             override fun onSuccess(response: Any?) {
+                // The screen was left before the reply came
+                if (!isAdded) return
                 progressDialog?.dismiss()
                 val ratingTypes = response as? RatingTypeResponse ?: run {
                     showToast("Unable to get data, something went wrong!")

@@ -31,7 +31,8 @@ public class NotificationServiceExtension implements OneSignal.OSRemoteNotificat
         });
         JSONObject data = notification.getAdditionalData();
         Log.i("OneSignalExample", "Received Notification Data: " + data);
-        try {
+        // A push without additional data is shown as it came
+        if (data != null) try {
             String event1 = data.getString("event");
             //{"value":"556","event":"reply"}
             if (event1.equalsIgnoreCase("reply")) {

@@ -23,6 +23,7 @@ class RequestManagerTest : JobTest() {
     fun reportsFailuresByKind() {
         assertEquals("Unable to parse response", failureOfSchedule(server.baseUrl()) { throw IllegalStateException("bad") })
         assertEquals("Please connect to internet.", failureOfSchedule("http://no-such-host.invalid/"))
+        assertEquals("Server error 404", failureOfSchedule(server.baseUrl() + "gone/"))
         val url = server.baseUrl()
         server.stop()
         val refused = failureOfSchedule(url)

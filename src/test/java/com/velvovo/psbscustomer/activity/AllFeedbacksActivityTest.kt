@@ -46,7 +46,7 @@ class AllFeedbacksActivityTest : JobTest() {
     }
 
     @Test
-    fun noFeedbackShowsNoDataViewAndEmptyReplyAnAlert() {
+    fun noFeedbackShowsNoDataViewAndRefusedReplyNoAlert() {
         prefUtil.addId("2")
         val activity = Robolectric.buildActivity(AllFeedbacksActivity::class.java).setup().get()
         waitFor { activity.binding.noDataLayout.visibility == View.VISIBLE }
@@ -54,7 +54,8 @@ class AllFeedbacksActivityTest : JobTest() {
         assertEquals(View.INVISIBLE, activity.binding.addFeedback.visibility)
 
         RequestManager.baseServiceUrl = server.baseUrl() + "gone/"
-        Robolectric.buildActivity(AllFeedbacksActivity::class.java).setup()
-        waitFor { dialogMessage() == "No Feedbacks Found!" }
+        val refused = Robolectric.buildActivity(AllFeedbacksActivity::class.java).setup().get()
+        waitFor { !refused.progressDialog.isShowing }
+        assertEquals(null, dialogMessage())
     }
 }

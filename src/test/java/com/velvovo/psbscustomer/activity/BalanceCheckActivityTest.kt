@@ -2,8 +2,10 @@ package com.velvovo.psbscustomer.activity
 
 import com.velvovo.psbscustomer.JobTest
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertFalse
 import org.junit.Test
 import org.robolectric.Robolectric
+import transit.TransitServer
 
 class BalanceCheckActivityTest : JobTest() {
     private fun check(card: String, pin: String) = Robolectric.buildActivity(BalanceCheckActivity::class.java).setup().get().apply {
@@ -16,6 +18,7 @@ class BalanceCheckActivityTest : JobTest() {
     fun rightCardShowsTheBalanceAndWrongPinAToast() {
         check("1000001", "123")
         waitFor { dialogMessage() == "The balance for card number 123-1000001 is Rs. 450.0" }
+        assertFalse(TransitServer.uris().last().contains("123")) // the PIN is not in the URL
         check("1000001", "456")
         waitFor { toast() == "Invalid PIN or card number" }
     }

@@ -1,5 +1,6 @@
 package com.velvovo.psbscustomer.activity
 
+import android.os.Looper.getMainLooper
 import android.view.View
 import com.velvovo.psbscustomer.AppInstance
 import com.velvovo.psbscustomer.JobTest
@@ -9,9 +10,12 @@ import com.velvovo.psbscustomer.rowAt
 import com.velvovo.psbscustomer.textOf
 import org.junit.After
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertNull
 import org.junit.Test
 import org.robolectric.Robolectric
+import org.robolectric.Shadows.shadowOf
 import org.robolectric.android.controller.ActivityController
+import transit.TransitServer
 
 class ComplaintDetailActivityTest : JobTest() {
     private lateinit var controller: ActivityController<ComplaintDetailActivity>
@@ -40,6 +44,18 @@ class ComplaintDetailActivityTest : JobTest() {
         Thread.sleep(10_500)
         waitFor { activity.replies.last().id != null }
         assertEquals(listOf("Sorry, the bus has been sent for cleaning.", "Thank you"), activity.replies.map { it.details })
+    }
+
+    @Test
+    fun replyAfterClosingIsDropped() {
+        AppInstance.selectedTrip = CustomerTravelDetail().apply { id = 501 } // no complaint yet: the reply would open the form
+        controller = Robolectric.buildActivity(ComplaintDetailActivity::class.java).create()
+        val activity = controller.get()
+        activity.finish() // back while the first poll is out
+        waitFor { TransitServer.uris().any { it.endsWith("/501/complainttype") } }
+        Thread.sleep(500)
+        shadowOf(getMainLooper()).idle()
+        assertNull(shadowOf(activity).nextStartedActivity)
     }
 
     @Test

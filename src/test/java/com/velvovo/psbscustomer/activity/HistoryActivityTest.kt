@@ -1,5 +1,7 @@
 package com.velvovo.psbscustomer.activity
 
+import android.content.Intent
+import android.os.Looper.getMainLooper
 import com.velvovo.psbscaptain.network.RequestManager
 import com.velvovo.psbscustomer.JobTest
 import com.velvovo.psbscustomer.R
@@ -11,6 +13,10 @@ import com.velvovo.psbscustomer.tab
 import com.velvovo.psbscustomer.textOf
 import org.junit.Assert.assertEquals
 import org.junit.Test
+import org.robolectric.Robolectric
+import org.robolectric.RuntimeEnvironment
+import org.robolectric.Shadows.shadowOf
+import transit.TransitServer
 
 class HistoryActivityTest : JobTest() {
     @Test
@@ -27,12 +33,21 @@ class HistoryActivityTest : JobTest() {
     }
 
     @Test
-    fun emptyRepliesLeaveBothTabsEmpty() {
+    fun leavingBeforeTheTripsComeIsHarmless() {
+        Robolectric.buildActivity(HistoryActivity::class.java, Intent(RuntimeEnvironment.getApplication(), HistoryActivity::class.java)
+            .putExtra("card_number", "1000001")).setup().pause().stop().destroy()
+        waitFor { TransitServer.uris().any { it.contains("passengerstraveldetailapi") } }
+        Thread.sleep(300)
+        shadowOf(getMainLooper()).idle() // the reply reaches a detached tab
+    }
+
+    @Test
+    fun refusedRepliesLeaveBothTabsEmpty() {
         RequestManager.baseServiceUrl = server.baseUrl() + "gone/"
         val activity = cardHistory()
         waitFor { !activity.tab<TransactionsFragment>().progressDialog!!.isShowing && !activity.tab<TravelHistoryFragment>().progressDialog!!.isShowing }
         assertEquals(0, activity.tab<TransactionsFragment>().binding.recyclerView.adapter!!.itemCount)
         assertEquals(0, activity.tab<TravelHistoryFragment>().binding.recyclerView.adapter!!.itemCount)
-        assertEquals(null, toast())
+        assertEquals("Server error 404", toast())
     }
 }

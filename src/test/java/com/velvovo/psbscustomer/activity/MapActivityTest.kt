@@ -6,6 +6,9 @@ import android.app.AlertDialog
 import android.content.DialogInterface.BUTTON_NEGATIVE
 import android.content.DialogInterface.BUTTON_POSITIVE
 import android.content.Intent
+import android.content.pm.PackageManager.PERMISSION_GRANTED
+import android.location.LocationManager
+import android.location.LocationManager.GPS_PROVIDER
 import android.os.Looper.getMainLooper
 import android.view.View
 import android.widget.EditText
@@ -23,34 +26,70 @@ import com.velvovo.psbscustomer.fragment.PickNDropInfoFragment
 import com.velvovo.psbscustomer.fragment.RaiseHandInfoFragment
 import com.velvovo.psbscustomer.fragment.RaiseHandMainFragment
 import com.velvovo.psbscustomer.fragment.SelectLocationFragment
+import com.velvovo.psbscustomer.adapter.SurveyListAdapter
+import com.velvovo.psbscustomer.fragment.SearchDriverFragment
 import com.velvovo.psbscustomer.fragment.SelectRouteFragment
 import com.velvovo.psbscustomer.fragment.SurveyFragment
 import com.velvovo.psbscustomer.press
 import com.velvovo.psbscustomer.rowAt
 import com.velvovo.psbscustomer.textOf
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertFalse
+import org.junit.Assert.assertNull
 import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.robolectric.Robolectric
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
+import org.robolectric.android.controller.ActivityController
 import transit.TransitServer
 import java.time.Duration
 
 class MapActivityTest : JobTest() {
     private val app = RuntimeEnvironment.getApplication()
+    private lateinit var controller: ActivityController<MapActivity>
 
-    private fun open(userId: String? = null, loads: Boolean = true, survey: Boolean = false, pnd: Boolean = false): MapActivity {
+    private fun open(userId: String? = null, loads: Boolean = true, survey: Boolean = false, pnd: Boolean = false,
+                     granted: Boolean = true): MapActivity {
         if (userId != null) {
             prefUtil.addIsLoggedIn(true)
             prefUtil.addId(userId)
         }
         prefUtil.addDontShowPnD(!pnd)
         prefUtil.addSurveyAvailable(survey)
-        shadowOf(app).grantPermissions(ACCESS_FINE_LOCATION, ACCESS_COARSE_LOCATION)
-        val map = Robolectric.buildActivity(MapActivity::class.java).setup().get()
+        if (granted) shadowOf(app).grantPermissions(ACCESS_FINE_LOCATION, ACCESS_COARSE_LOCATION)
+        controller = Robolectric.buildActivity(MapActivity::class.java).setup()
+        val map = controller.get()
         waitFor { map.mMap != null && (!loads || map.allStops != null) }
         return map
+    }
+
+    private fun timerThreadsSince(before: Set<Thread>) =
+        Thread.getAllStackTraces().keys.filter { it !in before && it.name.startsWith("Timer-") }
+
+    @Test
+    fun pauseLetsGoOfLocationAndDestroyStopsTheTimers() {
+        val before = Thread.getAllStackTraces().keys
+        open()
+        val timers = timerThreadsSince(before)
+        val locations = shadowOf(app.getSystemService(LocationManager::class.java))
+        val listening = locations.getLocationUpdateListeners(GPS_PROVIDER).size // the map's my-location layer too
+        controller.pause()
+        assertEquals(listening - 1, locations.getLocationUpdateListeners(GPS_PROVIDER).size)
+        controller.resume()
+        assertEquals(listening, locations.getLocationUpdateListeners(GPS_PROVIDER).size)
+        controller.pause().stop().destroy()
+        timers.forEach { it.join(2_000) }
+        assertEquals(listOf<Thread>(), timers.filter { it.isAlive })
+    }
+
+    @Test
+    fun locationGrantedAfterTheMapIsReadySetsUpMyLocation() {
+        val map = open(loads = false, granted = false)
+        assertFalse(map.mMap!!.isMyLocationEnabled)
+        shadowOf(app).grantPermissions(ACCESS_FINE_LOCATION, ACCESS_COARSE_LOCATION)
+        map.onRequestPermissionsResult(BaseActivity.PERM_CODE, arrayOf(ACCESS_COARSE_LOCATION), intArrayOf(PERMISSION_GRANTED))
+        assertTrue(map.mMap!!.isMyLocationEnabled)
     }
 
     private fun started(map: MapActivity) = shadowOf(map).nextStartedActivity
@@ -198,7 +237,7 @@ class MapActivityTest : JobTest() {
         prefUtil.addSelectedRouteId("1")
         RequestManager.baseServiceUrl = server.baseUrl() + "gone/"
         val refused = open("1", loads = false)
-        waitFor { toast() == "Unable to get data." }
+        waitFor { toast() == "Server error 404" }
         assertTrue(!refused.progressDialog.isShowing)
         assertEquals(View.INVISIBLE, refused.binding.raiseHand.visibility)
     }
@@ -208,18 +247,43 @@ class MapActivityTest : JobTest() {
         return supportFragmentManager.findFragmentByTag(tag) as T
     }
 
-    /** Raises a hand at Market Square (up direction) through the raise-hand pages; returns the bus marker. */
-    private fun raise(map: MapActivity): Marker {
+    /** Goes through the raise-hand pages, up or down direction, from (lat, lng); returns the search page. */
+    private fun search(map: MapActivity, down: Boolean, lat: Double, lng: Double): SearchDriverFragment {
         map.binding.raiseHand.performClick()
         val pages = (map.shown<RaiseHandMainFragment>("RaiseHandMainFragment").binding.pager.adapter as RaiseHandPagerAdapter).frags
         (pages[0] as RaiseHandInfoFragment).binding.next.performClick()
-        (pages[1] as SelectRouteFragment).binding.route1.performClick()
+        (pages[1] as SelectRouteFragment).binding.run { if (down) route2 else route1 }.performClick()
         (pages[1] as SelectRouteFragment).binding.proceed.performClick()
         shadowOf(getMainLooper()).idle()
-        fix(24.8560, 67.0270)
+        fix(lat, lng)
         (pages[2] as SelectLocationFragment).binding.select.performClick()
+        return pages[3] as SearchDriverFragment
+    }
+
+    /** Raises a hand at Market Square (up direction) through the raise-hand pages; returns the bus marker. */
+    private fun raise(map: MapActivity): Marker {
+        search(map, false, 24.8560, 67.0270)
         waitFor { map.binding.raiseHandLayout.visibility == View.VISIBLE }
         return map.busMarkers!!.last()!!
+    }
+
+    @Test
+    fun cancelledSearchStopsAsking() {
+        val map = open("1")
+        // North Terminal, down direction: no bus within the bus radius
+        search(map, true, 24.9080, 67.0324).binding.cancelSearch.performClick() // while the request is out
+        waitFor { TransitServer.lastHand("1") != null }
+        Thread.sleep(300)
+        shadowOf(getMainLooper()).idle()
+        assertNull(toast())
+
+        val page = search(map, true, 24.9080, 67.0324)
+        waitFor { toast() == "Still searching..." }
+        val asked = TransitServer.uris().size
+        page.binding.cancelSearch.performClick()
+        shadowOf(getMainLooper()).idleFor(Duration.ofSeconds(11))
+        Thread.sleep(300)
+        assertEquals(asked, TransitServer.uris().size)
     }
 
     @Test
@@ -233,6 +297,7 @@ class MapActivityTest : JobTest() {
         assertEquals(LinkCardActivity::class.java.name, started(noCard).component!!.className)
 
         val map = open("1")
+        val before = Thread.getAllStackTraces().keys
         val bus = raise(map)
         assertEquals("BUS-101", bus.title)
         assertTrue(map.mMap!!.markers.containsAll(listOf(bus, map.meMarker)))
@@ -246,10 +311,11 @@ class MapActivityTest : JobTest() {
         waitFor { !map.mMap!!.markers.contains(bus) }
         assertEquals("BUS-101", map.busMarkers!!.last()!!.title)
         assertTrue(map.mMap!!.markers.contains(map.busMarkers!!.last()))
-        // lowered, so its polling does not outlive the test
-        map.binding.lowerHand.performClick()
-        press(BUTTON_POSITIVE)
-        waitFor { map.binding.raiseHandLayout.visibility == View.INVISIBLE }
+        // closing the map stops the polling
+        val polls = timerThreadsSince(before)
+        controller.pause().stop().destroy()
+        polls.forEach { it.join(2_000) }
+        assertEquals(listOf<Thread>(), polls.filter { it.isAlive })
     }
 
     @Test
@@ -304,6 +370,16 @@ class MapActivityTest : JobTest() {
         assertEquals(listOf("More buses", "4.0", "No"), TransitServer.surveyAnswers().map { it.rate })
         assertEquals("1", TransitServer.surveyAnswers()[0].passengerId)
         assertTrue(!survey.isAdded)
+
+        // a recycled row shows the answer of the question it now holds
+        val adapter = list.adapter as SurveyListAdapter
+        val holder = adapter.createViewHolder(list, 0)
+        adapter.bindViewHolder(holder, 0)
+        assertEquals("More buses", holder.editText.text.toString())
+        adapter.bindViewHolder(holder, 1)
+        assertEquals(4f, holder.rating.rating, 0f)
+        adapter.bindViewHolder(holder, 2)
+        assertEquals(1, holder.spinner.selectedItemPosition)
     }
 
     @Test

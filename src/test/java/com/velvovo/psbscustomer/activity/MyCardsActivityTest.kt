@@ -51,7 +51,7 @@ class MyCardsActivityTest : JobTest() {
     }
 
     @Test
-    fun showsNoDataViewForNoCardsAndClearsListOnEmptyReply() {
+    fun showsNoDataViewForNoCardsAndKeepsListOnRefusedReply() {
         prefUtil.addId("2")
         val controller = Robolectric.buildActivity(MyCardsActivity::class.java).setup()
         val activity = controller.get()
@@ -63,7 +63,7 @@ class MyCardsActivityTest : JobTest() {
         waitFor { activity.binding.recyclerView.adapter!!.itemCount == 1 }
         RequestManager.baseServiceUrl = server.baseUrl() + "gone/"
         controller.pause().resume()
-        waitFor { !activity.progressDialog.isShowing }
-        assertEquals(0, activity.binding.recyclerView.adapter!!.itemCount)
+        waitFor { toast() == "Server error 404" }
+        assertEquals(1, activity.binding.recyclerView.adapter!!.itemCount)
     }
 }

@@ -29,11 +29,11 @@ class NotificationsActivityTest : JobTest() {
     }
 
     @Test
-    fun emptyReplyShowsTheNoDataView() {
+    fun refusedReplyShowsTheError() {
         prefUtil.addId("1")
         RequestManager.baseServiceUrl = server.baseUrl() + "gone/"
         val activity = Robolectric.buildActivity(NotificationsActivity::class.java).setup().get()
-        waitFor { activity.binding.noDataLayout.visibility == View.VISIBLE }
+        waitFor { toast() == "Server error 404" }
         assertEquals(0, activity.binding.recyclerView.adapter!!.itemCount)
     }
 }

@@ -1,6 +1,7 @@
 package com.velvovo.psbscustomer.activity
 
 import android.content.DialogInterface.BUTTON_POSITIVE
+import android.os.Looper.getMainLooper
 import android.view.View
 import com.onesignal.OneSignal
 import com.velvovo.psbscustomer.JobTest
@@ -9,24 +10,29 @@ import com.velvovo.psbscustomer.next
 import com.velvovo.psbscustomer.press
 import org.junit.After
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.robolectric.Robolectric
+import org.robolectric.Shadows.shadowOf
+import org.robolectric.android.controller.ActivityController
 import org.robolectric.shadows.ShadowToast
 import transit.TransitServer
 
 class PhoneVerifyActivityTest : JobTest() {
+    lateinit var controller: ActivityController<PhoneVerifyActivity>
     lateinit var activity: PhoneVerifyActivity
 
     private fun open(userId: String) {
         prefUtil.addId(userId)
         prefUtil.addPhone("03111234567")
         prefUtil.addIsLoggedIn(true)
-        activity = Robolectric.buildActivity(PhoneVerifyActivity::class.java).setup().get()
+        controller = Robolectric.buildActivity(PhoneVerifyActivity::class.java).setup()
+        activity = controller.get()
         waitFor { activity.binding.timerLayout.visibility == View.VISIBLE || toast() != null }
     }
 
     @After
-    fun stopTimer() { if (::activity.isInitialized) activity.timer.cancel() } // the app never stops it
+    fun stopTimer() { if (!activity.isDestroyed) controller.destroy() }
 
     @Test
     fun sendsCodeCountsDownAndRightCodeOpensMap() {
@@ -44,6 +50,12 @@ class PhoneVerifyActivityTest : JobTest() {
         assertEquals(MapActivity::class.java.name, next(activity).component!!.className)
         assertEquals(true, prefUtil.phoneVerified)
         assertEquals("03111234567", OneSignal.getTags()["userId"])
+
+        controller.destroy()
+        val count = activity.count
+        Thread.sleep(2_500)
+        shadowOf(getMainLooper()).idle()
+        assertTrue(activity.count >= count - 1) // at most the tick posted before destroy
     }
 
     @Test

@@ -7,6 +7,7 @@ import com.velvovo.psbscustomer.JobTest
 import com.velvovo.psbscustomer.pickPin
 import com.velvovo.psbscustomer.press
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertFalse
 import org.junit.Assert.assertNotEquals
 import org.junit.Assert.assertTrue
 import org.junit.Test
@@ -60,6 +61,15 @@ class PickNDropFormActivityTest : JobTest() {
         press(BUTTON_NEGATIVE) // May be Next Time
         waitFor { mapOpened(a) }
         assertEquals("0", TransitServer.pickNDrops()[1]["interested"].asString)
+
+        a.binding.submit.performClick()
+        waitFor { dialogMessage()?.contains("Rs.") == true }
+        // the request is gone from the server, so the answer is refused
+        val state = TransitServer::class.java.getDeclaredField("s").apply { isAccessible = true }.get(null)
+        (state.javaClass.getDeclaredField("pickNDrops").apply { isAccessible = true }.get(state) as MutableList<*>).clear()
+        press(BUTTON_NEGATIVE)
+        waitFor { toast() == "Unable to parse response" }
+        assertFalse(a.progressDialog.isShowing)
     }
 
     @Test

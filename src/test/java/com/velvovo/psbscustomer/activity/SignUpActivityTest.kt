@@ -30,6 +30,8 @@ class SignUpActivityTest : JobTest() {
         signUp("Omar Ali", "3211234567", "")
         assertEquals("- Phone Number format should be 03xxxxxxxxx\n\n- Password should not be less than 8 characters\n",
             dialogMessage())
+        signUp("Omar Ali", "03211234567", "pass123")
+        assertEquals("- Password should not be less than 8 characters\n", dialogMessage())
     }
 
     @Test

@@ -31,9 +31,9 @@ class TutorialActivityTest : JobTest() {
     }
 
     @Test
-    fun emptyReplyShowsAToast() {
+    fun refusedReplyShowsAToast() {
         RequestManager.baseServiceUrl = server.baseUrl() + "gone/"
         Robolectric.buildActivity(TutorialActivity::class.java).setup()
-        waitFor { toast() == "Unable to get list" }
+        waitFor { toast() == "Server error 404" }
     }
 }

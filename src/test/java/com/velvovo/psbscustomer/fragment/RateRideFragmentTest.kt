@@ -59,14 +59,14 @@ class RateRideFragmentTest : JobTest() {
         val tab = trips()
         RequestManager.baseServiceUrl = server.baseUrl() + "gone/"
         tab.binding.recyclerView.rowAt(1).findViewById<View>(R.id.rate).performClick()
-        waitFor { toast() == "Unable to get data, something went wrong!" }
+        waitFor { toast() == "Server error 404" }
 
         RequestManager.baseServiceUrl = server.baseUrl()
         val rating = openRating(tab)
         (0..2).forEach { rating.binding.recyclerView.rate(it, 4f) }
         server.stop()
         rating.binding.submit.performClick()
-        waitFor { toast() != "Unable to get data, something went wrong!" }
+        waitFor { toast() != "Server error 404" }
         assertTrue(rating.dialog!!.isShowing)
         assertTrue(toast() != "Submitted Successfully!")
     }

@@ -1,5 +1,6 @@
 package com.velvovo.psbscustomer.service
 
+import android.app.NotificationManager
 import android.content.Intent
 import com.onesignal.OneSignal
 import com.velvovo.psbscustomer.AppInstance
@@ -27,5 +28,10 @@ class NotificationServiceExtensionTest : JobTest() {
         prefUtil.addSurveyAvailable(false)
         OneSignal.receive(app, """{"title":"Survey","alert":"Tell us","custom":{"i":"2","a":{"event":"survey","value":""}}}""")
         assertTrue(prefUtil.surveyAvailable)
+
+        val shown = shadowOf(app.getSystemService(NotificationManager::class.java))
+        val before = shown.allNotifications.size
+        OneSignal.receive(app, """{"title":"News","alert":"Route 3 starts Monday","custom":{"i":"3"}}""")
+        assertEquals(before + 1, shown.allNotifications.size)
     }
 }

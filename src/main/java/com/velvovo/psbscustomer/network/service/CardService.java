@@ -42,13 +42,13 @@ public interface CardService {
     );
 
     /**
-     * Both values are placed into the path and URL-encoded by Retrofit. A null value makes
-     * Retrofit throw IllegalArgumentException when the request is built.
+     * Form-encoded like linkCard, so the PIN travels in the body and not in the URL.
      */
-    @GET("public/api/cardtransactionlogsapi/{card}/{pin}/balance")
+    @FormUrlEncoded
+    @POST("public/api/cardtransactionlogsapi/balance")
     Call<CardBalanceResponse> getCardBalance(@Header("api-token") String token,
-                                             @Path("card") String cardNumber,
-                                             @Path("pin") String cardPin);
+                                             @Field("card_number") String cardNumber,
+                                             @Field("pin") String cardPin);
 
     /**
      * Returns the raw ResponseBody, which the caller must parse and close.

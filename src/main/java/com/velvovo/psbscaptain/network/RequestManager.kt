@@ -286,7 +286,7 @@ class RequestManager {
     class MyCallback<T>(var restCallback: RESTCallback) : Callback<T> {
         override fun onResponse(call: Call<T>, response: Response<T>) {
             if (!response.isSuccessful) {
-                restCallback.onFailure(Throwable("Server error ${response.code()}").message)
+                restCallback.onFailure("Server error ${response.code()}")
                 return
             }
             // An exception thrown inside onSuccess is also caught here. The caller then gets

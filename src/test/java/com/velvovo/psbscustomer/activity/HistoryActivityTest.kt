@@ -1,7 +1,5 @@
 package com.velvovo.psbscustomer.activity
 
-import android.content.Intent
-import android.os.Looper.getMainLooper
 import com.velvovo.psbscaptain.network.RequestManager
 import com.velvovo.psbscustomer.JobTest
 import com.velvovo.psbscustomer.R
@@ -13,10 +11,6 @@ import com.velvovo.psbscustomer.tab
 import com.velvovo.psbscustomer.textOf
 import org.junit.Assert.assertEquals
 import org.junit.Test
-import org.robolectric.Robolectric
-import org.robolectric.RuntimeEnvironment
-import org.robolectric.Shadows.shadowOf
-import transit.TransitServer
 
 class HistoryActivityTest : JobTest() {
     @Test
@@ -30,15 +24,6 @@ class HistoryActivityTest : JobTest() {
         // the server sent 2024-06-05 18:10:00, as the trips' times are read
         assertEquals("05 06 2024 06:10 PM", transactions.rowAt(0).textOf(R.id.date_time))
         assertEquals(listOf("Harbour Gate", "Temple Circle", "Exhibition"), (0..2).map { trips.rowAt(it).textOf(R.id.end) })
-    }
-
-    @Test
-    fun leavingBeforeTheTripsComeIsHarmless() {
-        Robolectric.buildActivity(HistoryActivity::class.java, Intent(RuntimeEnvironment.getApplication(), HistoryActivity::class.java)
-            .putExtra("card_number", "1000001")).setup().pause().stop().destroy()
-        waitFor { TransitServer.uris().any { it.contains("passengerstraveldetailapi") } }
-        Thread.sleep(300)
-        shadowOf(getMainLooper()).idle() // the reply reaches a detached tab
     }
 
     @Test

@@ -21,18 +21,19 @@ import com.velvovo.psbscaptain.network.RequestManager
 import com.velvovo.psbscustomer.JobTest
 import com.velvovo.psbscustomer.R
 import com.velvovo.psbscustomer.adapter.RaiseHandPagerAdapter
+import com.velvovo.psbscustomer.adapter.SurveyListAdapter
 import com.velvovo.psbscustomer.fix
 import com.velvovo.psbscustomer.fragment.PickNDropInfoFragment
 import com.velvovo.psbscustomer.fragment.RaiseHandInfoFragment
 import com.velvovo.psbscustomer.fragment.RaiseHandMainFragment
-import com.velvovo.psbscustomer.fragment.SelectLocationFragment
-import com.velvovo.psbscustomer.adapter.SurveyListAdapter
 import com.velvovo.psbscustomer.fragment.SearchDriverFragment
+import com.velvovo.psbscustomer.fragment.SelectLocationFragment
 import com.velvovo.psbscustomer.fragment.SelectRouteFragment
 import com.velvovo.psbscustomer.fragment.SurveyFragment
 import com.velvovo.psbscustomer.press
 import com.velvovo.psbscustomer.rowAt
 import com.velvovo.psbscustomer.textOf
+import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
 import org.junit.Assert.assertNull
@@ -48,6 +49,10 @@ import java.time.Duration
 class MapActivityTest : JobTest() {
     private val app = RuntimeEnvironment.getApplication()
     private lateinit var controller: ActivityController<MapActivity>
+    private val opened = mutableListOf<ActivityController<MapActivity>>()
+
+    @After
+    fun destroyMaps() = opened.filter { !it.get().isDestroyed }.forEach { it.destroy() } // their timers would tick into later tests
 
     private fun open(userId: String? = null, loads: Boolean = true, survey: Boolean = false, pnd: Boolean = false,
                      granted: Boolean = true): MapActivity {
@@ -58,7 +63,7 @@ class MapActivityTest : JobTest() {
         prefUtil.addDontShowPnD(!pnd)
         prefUtil.addSurveyAvailable(survey)
         if (granted) shadowOf(app).grantPermissions(ACCESS_FINE_LOCATION, ACCESS_COARSE_LOCATION)
-        controller = Robolectric.buildActivity(MapActivity::class.java).setup()
+        controller = Robolectric.buildActivity(MapActivity::class.java).setup().also { opened.add(it) }
         val map = controller.get()
         waitFor { map.mMap != null && (!loads || map.allStops != null) }
         return map

@@ -18,7 +18,8 @@ class NotificationOpenedHandlerTest : JobTest() {
         AppInstance.selectedFeedbackId = "3" // left from viewing a feedback thread
         OneSignal.open("""{"title":"Complaint","alert":"New reply","custom":{"i":"1","a":{"event":"reply","value":"502"}}}""")
         assertEquals(502, AppInstance.selectedTrip.id)
-        val map = Robolectric.buildActivity(MapActivity::class.java).setup().get()
+        val controller = Robolectric.buildActivity(MapActivity::class.java).setup()
+        val map = controller.get()
         // the first start is MapActivity's location permission request
         val started = generateSequence { shadowOf(map).nextStartedActivity }.mapNotNull { it.component?.className }
         assertEquals(listOf(ComplaintDetailActivity::class.java.name), started.toList())
@@ -27,5 +28,6 @@ class NotificationOpenedHandlerTest : JobTest() {
         prefUtil.addSurveyAvailable(false)
         OneSignal.open("""{"title":"Survey","alert":"Tell us","custom":{"i":"2","a":{"event":"survey","value":""}}}""")
         assertTrue(prefUtil.surveyAvailable)
+        controller.destroy() // its timers would tick into later tests
     }
 }

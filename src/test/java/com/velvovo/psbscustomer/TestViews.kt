@@ -26,6 +26,7 @@ import org.junit.Assert.assertEquals
 import org.robolectric.Robolectric
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
+import transit.TransitServer
 
 /** Lays the list out (no frames are drawn under the test host) and returns the view of row [i]. */
 fun RecyclerView.rowAt(i: Int): View {
@@ -80,6 +81,12 @@ fun cardHistory(): HistoryActivity = Robolectric.buildActivity(HistoryActivity::
     Intent(RuntimeEnvironment.getApplication(), HistoryActivity::class.java).putExtra("card_number", "1000001")).setup().get()
 
 inline fun <reified T> HistoryActivity.tab(): T = supportFragmentManager.fragments.filterIsInstance<T>().single()
+
+/** Empties the backend replacement's stored list [name], which no endpoint takes from. */
+fun clearServerList(name: String) {
+    val state = TransitServer::class.java.getDeclaredField("s").apply { isAccessible = true }.get(null)
+    (state.javaClass.getDeclaredField(name).apply { isAccessible = true }.get(state) as MutableList<*>).clear()
+}
 
 /** A camera picture of a QR code holding [text]. */
 fun qrPicture(text: String): Bitmap {

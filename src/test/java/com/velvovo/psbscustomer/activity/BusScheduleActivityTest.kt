@@ -3,10 +3,10 @@ package com.velvovo.psbscustomer.activity
 import androidx.recyclerview.widget.RecyclerView
 import com.velvovo.psbscustomer.JobTest
 import com.velvovo.psbscustomer.adapter.BusScheduleAdapter
+import com.velvovo.psbscustomer.clearServerList
 import org.junit.Assert.assertEquals
 import org.junit.Test
 import org.robolectric.Robolectric
-import transit.TransitServer
 
 class BusScheduleActivityTest : JobTest() {
     private fun RecyclerView.buses() = (adapter as BusScheduleAdapter).data.map { it.vehicleNo }
@@ -22,8 +22,7 @@ class BusScheduleActivityTest : JobTest() {
     @Test
     fun noBusesShowsTheAlert() {
         // The server has no endpoint that takes buses off; empty its vehicle list directly.
-        val state = TransitServer::class.java.getDeclaredField("s").apply { isAccessible = true }.get(null)
-        (state.javaClass.getDeclaredField("vehicles").apply { isAccessible = true }.get(state) as MutableList<*>).clear()
+        clearServerList("vehicles")
         val a = Robolectric.buildActivity(BusScheduleActivity::class.java).setup().get()
         waitFor { dialogMessage() == "No buses on the route right now, please try again later." }
         assertEquals(0, a.binding.upRecyclerView.adapter!!.itemCount + a.binding.downRecyclerView.adapter!!.itemCount)

@@ -72,6 +72,13 @@ class MapActivityTest : JobTest() {
     private fun timerThreadsSince(before: Set<Thread>) =
         Thread.getAllStackTraces().keys.filter { it !in before && it.name.startsWith("Timer-") }
 
+    /** Destroys the open map and checks that [threads] end with it. */
+    private fun destroyEnds(threads: List<Thread>) {
+        controller.pause().stop().destroy()
+        threads.forEach { it.join(2_000) }
+        assertEquals(listOf<Thread>(), threads.filter { it.isAlive })
+    }
+
     @Test
     fun pauseLetsGoOfLocationAndDestroyStopsTheTimers() {
         val before = Thread.getAllStackTraces().keys
@@ -83,9 +90,7 @@ class MapActivityTest : JobTest() {
         assertEquals(listening - 1, locations.getLocationUpdateListeners(GPS_PROVIDER).size)
         controller.resume()
         assertEquals(listening, locations.getLocationUpdateListeners(GPS_PROVIDER).size)
-        controller.pause().stop().destroy()
-        timers.forEach { it.join(2_000) }
-        assertEquals(listOf<Thread>(), timers.filter { it.isAlive })
+        destroyEnds(timers)
     }
 
     @Test
@@ -317,10 +322,7 @@ class MapActivityTest : JobTest() {
         assertEquals("BUS-101", map.busMarkers!!.last()!!.title)
         assertTrue(map.mMap!!.markers.contains(map.busMarkers!!.last()))
         // closing the map stops the polling
-        val polls = timerThreadsSince(before)
-        controller.pause().stop().destroy()
-        polls.forEach { it.join(2_000) }
-        assertEquals(listOf<Thread>(), polls.filter { it.isAlive })
+        destroyEnds(timerThreadsSince(before))
     }
 
     @Test

@@ -4,6 +4,7 @@ import android.content.DialogInterface.BUTTON_NEGATIVE
 import android.content.DialogInterface.BUTTON_POSITIVE
 import android.content.Intent
 import com.velvovo.psbscustomer.JobTest
+import com.velvovo.psbscustomer.clearServerList
 import com.velvovo.psbscustomer.pickPin
 import com.velvovo.psbscustomer.press
 import org.junit.Assert.assertEquals
@@ -65,8 +66,7 @@ class PickNDropFormActivityTest : JobTest() {
         a.binding.submit.performClick()
         waitFor { dialogMessage()?.contains("Rs.") == true }
         // the request is gone from the server, so the answer is refused
-        val state = TransitServer::class.java.getDeclaredField("s").apply { isAccessible = true }.get(null)
-        (state.javaClass.getDeclaredField("pickNDrops").apply { isAccessible = true }.get(state) as MutableList<*>).clear()
+        clearServerList("pickNDrops")
         press(BUTTON_NEGATIVE)
         waitFor { toast() == "Unable to parse response" }
         assertFalse(a.progressDialog.isShowing)

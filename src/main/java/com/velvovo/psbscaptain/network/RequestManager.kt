@@ -173,8 +173,8 @@ class RequestManager {
             ?.enqueue(MyCallback(restCallback))
     }
 
-    fun getThread(feedabckId: String, restCallback: RESTCallback) {
-        retrofit.create(UserService::class.java).getThread(api_token, feedabckId)
+    fun getThread(feedbackId: String, restCallback: RESTCallback) {
+        retrofit.create(UserService::class.java).getThread(api_token, feedbackId)
             ?.enqueue(MyCallback(restCallback))
     }
 
@@ -228,7 +228,7 @@ class RequestManager {
     }
 
     fun getSurveyList(restCallback: RESTCallback) {
-        retrofit.create(SurveyService::class.java).getServeryList(api_token)
+        retrofit.create(SurveyService::class.java).getSurveyList(api_token)
             ?.enqueue(MyCallback(restCallback))
     }
 

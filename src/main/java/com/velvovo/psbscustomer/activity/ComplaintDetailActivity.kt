@@ -57,7 +57,7 @@ class ComplaintDetailActivity : BaseActivity() {
             override fun run() {
                 runOnUiThread {
 
-                    getThread_2()
+                    getThread()
                 }
             }
         }, 0, 10000)
@@ -66,13 +66,13 @@ class ComplaintDetailActivity : BaseActivity() {
     override fun onDestroy() {
         super.onDestroy()
         // A tick already posted through runOnUiThread can still run after this. Nulling the timer
-        // makes getThread_2 return before sending a request.
+        // makes getThread return before sending a request.
         threadTimer?.cancel()
         threadTimer?.purge()
         threadTimer = null
     }
 
-    fun getThread_2(){
+    fun getThread(){
         if (firstTime) {
             progressDialog.show()
         }

@@ -42,15 +42,15 @@ class ComplaintFormActivity : BaseActivity() {
         binding.tagview.addTags(tagViews)
         // Selection state lives on the Tag objects in tagViews and is read back when the complaint
         // is built. drawTags() is needed for the colour change to show.
-        binding.tagview.setOnTagClickListener { position, text ->
-            text.isSelected = !text.isSelected
-            if (text.isSelected) {
-                text.layoutColor = getColor(R.color.colorRed)
-                text.tagTextColor = getColor(R.color.colorWhite)
+        binding.tagview.setOnTagClickListener { position, tag ->
+            tag.isSelected = !tag.isSelected
+            if (tag.isSelected) {
+                tag.layoutColor = getColor(R.color.colorRed)
+                tag.tagTextColor = getColor(R.color.colorWhite)
                 binding.tagview.drawTags()
             } else {
-                text.layoutColor = getColor(R.color.colorWhite)
-                text.tagTextColor = getColor(R.color.colorRed)
+                tag.layoutColor = getColor(R.color.colorWhite)
+                tag.tagTextColor = getColor(R.color.colorRed)
                 binding.tagview.drawTags()
             }
         }

@@ -39,15 +39,15 @@ class FeedbackActivity : BaseActivity() {
             }
         } as ArrayList<Tag>
         binding.tagview.addTags(tagViews)
-        binding.tagview.setOnTagClickListener { position, text ->
-            text.isSelected = !text.isSelected
-            if (text.isSelected) {
-                text.layoutColor = getColor(R.color.colorRed)
-                text.tagTextColor = getColor(R.color.colorWhite)
+        binding.tagview.setOnTagClickListener { position, tag ->
+            tag.isSelected = !tag.isSelected
+            if (tag.isSelected) {
+                tag.layoutColor = getColor(R.color.colorRed)
+                tag.tagTextColor = getColor(R.color.colorWhite)
                 binding.tagview.drawTags()
             } else {
-                text.layoutColor = getColor(R.color.colorWhite)
-                text.tagTextColor = getColor(R.color.colorRed)
+                tag.layoutColor = getColor(R.color.colorWhite)
+                tag.tagTextColor = getColor(R.color.colorRed)
                 binding.tagview.drawTags()
             }
         }
@@ -81,8 +81,8 @@ class FeedbackActivity : BaseActivity() {
         map["is_active"] = "1"
         map["parent_id"] = "0"
         map["message_type"] = "feedback"
-        val request = RequestManager()
-        request.submitFeedback(map, object : RESTCallback {
+        val requestManager = RequestManager()
+        requestManager.submitFeedback(map, object : RESTCallback {
             // Only a reply with success 1 counts as submitted.
             override fun onSuccess(o: Any?) {
                 progressDialog.dismiss()

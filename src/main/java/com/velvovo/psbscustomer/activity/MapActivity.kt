@@ -152,8 +152,8 @@ class MapActivity : BaseActivity(), OnMapReadyCallback, GoogleMap.InfoWindowAdap
                 currLocation = location
             }
 
-            override fun onLocationAvailability(p0: LocationAvailability?) {
-                super.onLocationAvailability(p0)
+            override fun onLocationAvailability(availability: LocationAvailability?) {
+                super.onLocationAvailability(availability)
                 // With GPS off, the banner is shown and the camera frames the route ends. Turning
                 // GPS back on restarts updates only while no fix has arrived yet.
                 if (!isGPSEnabled(this@MapActivity)) {
@@ -627,8 +627,8 @@ class MapActivity : BaseActivity(), OnMapReadyCallback, GoogleMap.InfoWindowAdap
                 )
             ) {
                 showAlert("Warning", "PSBS needs Location permission to show you nearby buses.",
-                    { p0, _ ->
-                        p0.dismiss()
+                    { dialog, _ ->
+                        dialog.dismiss()
                     })
                 return
             }
@@ -683,16 +683,16 @@ class MapActivity : BaseActivity(), OnMapReadyCallback, GoogleMap.InfoWindowAdap
      * Custom contents are built only for bus markers. Null lets every other marker use the default
      * info window.
      */
-    override fun getInfoContents(p0: Marker?): View? {
-        if (busMarkers?.contains(p0) == true) {
+    override fun getInfoContents(marker: Marker?): View? {
+        if (busMarkers?.contains(marker) == true) {
             // Getting layout
             val mInfoView = layoutInflater.inflate(R.layout.custom_info_marker, null)
 
             val title = mInfoView?.findViewById<TextView>(R.id.textView_title)
-            title?.text = p0?.title
+            title?.text = marker?.title
 
             val subTitle = mInfoView?.findViewById<TextView>(R.id.textView_Desc)
-            subTitle?.text = p0?.snippet
+            subTitle?.text = marker?.snippet
 
             return mInfoView
 
@@ -704,7 +704,7 @@ class MapActivity : BaseActivity(), OnMapReadyCallback, GoogleMap.InfoWindowAdap
     /**
      * Null keeps the default window frame, which is then filled from getInfoContents().
      */
-    override fun getInfoWindow(p0: Marker?): View? {
+    override fun getInfoWindow(marker: Marker?): View? {
         return null
     }
 
@@ -714,8 +714,8 @@ class MapActivity : BaseActivity(), OnMapReadyCallback, GoogleMap.InfoWindowAdap
             resultCode != Activity.RESULT_OK
         ) {
             showAlert("Warning", "You must allow location permission to proceed",
-                { p0, _ ->
-                    p0.dismiss()
+                { dialog, _ ->
+                    dialog.dismiss()
                 })
         }
     }

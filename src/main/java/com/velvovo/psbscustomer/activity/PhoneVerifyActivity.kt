@@ -190,15 +190,15 @@ class PhoneVerifyActivity : BaseActivity() {
     }
 
     // Moves focus to the next pin field once a digit is entered
-    private fun addWatcher(a: EditText, b: EditText) {
-        a.addTextChangedListener(object: TextWatcher {
+    private fun addWatcher(field: EditText, next: EditText) {
+        field.addTextChangedListener(object: TextWatcher {
             override fun afterTextChanged(s: Editable?) {
-                if (a.text.toString().isNotEmpty()) {
-                    if (a == binding.pin4) {
-                        a.clearFocus()
+                if (field.text.toString().isNotEmpty()) {
+                    if (field == binding.pin4) {
+                        field.clearFocus()
                         return
                     }
-                    b.requestFocus()
+                    next.requestFocus()
                 }
             }
 

@@ -25,18 +25,18 @@ class SplashActivity : BaseActivity() {
 
         shouldDisplayToastOnBackPress = true
 
-        val left_right = AnimationUtils.loadAnimation(this, R.anim.left_to_right)
-        val rightLeft =
+        val leftToRight = AnimationUtils.loadAnimation(this, R.anim.left_to_right)
+        val rightToLeft =
             AnimationUtils.loadAnimation(this, R.anim.right_to_left)
         val translateToUp =
             AnimationUtils.loadAnimation(this, R.anim.bottom_to_top)
-        val bTT =
+        val bottomToTop2 =
             AnimationUtils.loadAnimation(this, R.anim.bottom_to_top_2)
         // Chains the logo animations: right_to_left starts only when left_to_right ends.
-        left_right.setAnimationListener(object : Animation.AnimationListener {
+        leftToRight.setAnimationListener(object : Animation.AnimationListener {
             override fun onAnimationStart(animation: Animation) {}
             override fun onAnimationEnd(animation: Animation) {
-                binding.logo.startAnimation(rightLeft)
+                binding.logo.startAnimation(rightToLeft)
             }
 
             override fun onAnimationRepeat(animation: Animation) {}
@@ -52,7 +52,7 @@ class SplashActivity : BaseActivity() {
             override fun onAnimationRepeat(animation: Animation) {}
         })
 
-        bTT.setAnimationListener(object : Animation.AnimationListener {
+        bottomToTop2.setAnimationListener(object : Animation.AnimationListener {
             override fun onAnimationStart(animation: Animation) {
                 // The layout is made visible as its slide-in starts, so the slide-in can be seen.
                 binding.accountLayout.visibility = VISIBLE
@@ -65,7 +65,7 @@ class SplashActivity : BaseActivity() {
             }
         })
 
-        binding.logo.startAnimation(left_right)
+        binding.logo.startAnimation(leftToRight)
 
         // Timer tasks run on a background thread, so view changes are posted with runOnUiThread.
         Timer().schedule(timerTask {
@@ -112,7 +112,7 @@ class SplashActivity : BaseActivity() {
                         }
                     } else {
                         binding.rootView.startAnimation(translateToUp)
-                        binding.accountLayout.startAnimation(bTT)
+                        binding.accountLayout.startAnimation(bottomToTop2)
 
                     }
                 } catch (e: Exception) {

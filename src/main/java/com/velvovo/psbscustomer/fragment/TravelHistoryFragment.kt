@@ -19,7 +19,7 @@ import com.velvovo.psbscustomer.network.model.travelhistory.CustomerTravelDetail
 import com.velvovo.psbscustomer.network.model.travelhistory.TravelHistoryResponse
 
 /**
- * Listeners set at 66 and 71 reach the rows only through an adapter built after they are assigned.
+ * The listeners set in onCreateView reach the rows only through an adapter built after they are assigned.
  */
 class TravelHistoryFragment : BaseFragment() {
 

@@ -33,9 +33,9 @@ public class NotificationServiceExtension implements OneSignal.OSRemoteNotificat
         Log.i("OneSignalExample", "Received Notification Data: " + data);
         // A push without additional data is shown as it came
         if (data != null) try {
-            String event1 = data.getString("event");
+            String eventName = data.getString("event");
             //{"value":"556","event":"reply"}
-            if (event1.equalsIgnoreCase("reply")) {
+            if (eventName.equalsIgnoreCase("reply")) {
                 String value = data.getString("value");
                 CustomerTravelDetail selectedTrip = new CustomerTravelDetail();
                 selectedTrip.setId(Integer.parseInt(value));
@@ -45,7 +45,7 @@ public class NotificationServiceExtension implements OneSignal.OSRemoteNotificat
                 intent.setFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
                 context.startActivity(intent);
 
-            } else if (event1.equalsIgnoreCase("survey")) {
+            } else if (eventName.equalsIgnoreCase("survey")) {
                 new PrefUtil(context).addSurveyAvailable(true);
             }
         } catch (JSONException e) {

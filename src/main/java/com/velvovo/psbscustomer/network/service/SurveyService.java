@@ -18,7 +18,7 @@ import retrofit2.http.POST;
 public interface SurveyService {
 
     @GET("public/api/surveyapi")
-    Call<SurveyListResponse> getServeryList(@Header("api-token") String token);
+    Call<SurveyListResponse> getSurveyList(@Header("api-token") String token);
 
     /**
      * The reply is parsed as SubmitRatingResponse. The body is a JSON array of SurveySubmitRequest

@@ -9,7 +9,7 @@ import java.time.Instant
 import java.util.Date
 
 @RunWith(RobolectricTestRunner::class)
-class ExtessionsTest {
+class ExtensionsTest {
     @Test
     fun timesAreReadAndWrittenInGmtPlus5() {
         val date = "2024-06-05 18:10:00".toDate()

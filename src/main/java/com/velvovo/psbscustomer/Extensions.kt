@@ -48,7 +48,6 @@ fun String.toDate(format: String = "yyyy-MM-dd HH:mm:ss"): Date {
 
 // Splits the number into seven base-32 digits (0-9, A-V) and returns the last three, each followed by a space.
 fun Int.cardName(): String {
-    var str = ""
     val pin = IntArray(7)
     var number = this
     for (i in 0..6) {
@@ -65,7 +64,6 @@ fun Int.cardName(): String {
         letters[i] = char.toChar()
 
         Log.i("Card Number ", "cardName: ${char.toChar()}")
-        str += char.toChar()
     }
 
     Log.i("NAME", "cardName: ${pin}")

@@ -295,7 +295,7 @@ class RequestManager {
                 restCallback.onSuccess(response.body())
             } catch (e: Exception) {
                 e.printStackTrace()
-                restCallback.onFailure(Throwable("Unable to parse response").message)
+                restCallback.onFailure("Unable to parse response")
             }
         }
 
@@ -303,7 +303,7 @@ class RequestManager {
             // A failed DNS lookup is reported as no connectivity. Other failures pass t.message
             // through, which can be null.
             if (t is UnknownHostException)
-                restCallback.onFailure(Throwable("Please connect to internet.").message)
+                restCallback.onFailure("Please connect to internet.")
             else
                 restCallback.onFailure(t.message)
         }

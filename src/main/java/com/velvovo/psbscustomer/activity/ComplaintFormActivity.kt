@@ -62,12 +62,11 @@ class ComplaintFormActivity : BaseActivity() {
     private fun registerComplaint() {
         // The subject field is the only text read. It fills both subject and details of the
         // request.
-        val message = binding.subject.text.toString()
-        if (message.isEmpty()) {
+        val subject = binding.subject.text.toString()
+        if (subject.isEmpty()) {
             showToast("Please input a subject")
             return
         }
-        val subject = message
         if (subject.isEmpty()) {
             showToast("Please input a message")
             return

@@ -184,7 +184,6 @@ class MapActivity : BaseActivity(), OnMapReadyCallback, GoogleMap.InfoWindowAdap
             if (routeId == (allStops?.data?.completeRoutes?.fairingUpRouteId ?: 0)) {
                 routeId =
                     allStops?.data?.completeRoutes?.fairingDownRouteId ?: 0
-                AppInstance.selectedTrip
             } else {
                 routeId = allStops?.data?.completeRoutes?.fairingUpRouteId ?: 0
             }
@@ -432,8 +431,7 @@ class MapActivity : BaseActivity(), OnMapReadyCallback, GoogleMap.InfoWindowAdap
 
         if (prefUtil.surveyAvailable) {
             // The survey dialog appears 3 s after creation.
-            val h = Handler()
-            h.postDelayed({
+            Handler().postDelayed({
                 runOnUiThread {
                     SurveyFragment.newInstance().show(supportFragmentManager, "SurveyFragment")
                 }
@@ -1033,7 +1031,7 @@ class MapActivity : BaseActivity(), OnMapReadyCallback, GoogleMap.InfoWindowAdap
                         LatLng(
                             selectedStop?.latitude?.toDouble() ?: 0.0,
                             selectedStop?.longitude?.toDouble() ?: 0.0
-                        ), zoomLevel.toFloat()
+                        ), zoomLevel
                     )
                 )
             )
@@ -1215,7 +1213,6 @@ class MapActivity : BaseActivity(), OnMapReadyCallback, GoogleMap.InfoWindowAdap
         latitude: String,
         longitude: String
     ): Marker? {
-        val density = resources.displayMetrics.density
         return mMap?.addMarker(
             MarkerOptions().position(
                 LatLng(

@@ -50,7 +50,7 @@ class NotificationsActivity : BaseActivity() {
                     // The cast lets clear() run only when the list is an ArrayList, such as the
                     // one made in onCreate. Any other list is left unchanged, but the view still
                     // switches to the no-data layout.
-                    notifications.let { it as? ArrayList<NotificationAlert> }?.clear()
+                    (notifications as? ArrayList<NotificationAlert>)?.clear()
                     binding.recyclerView.adapter = MyNotificationsAdapter(notifications)
                     return
                 }

@@ -107,7 +107,7 @@ class SplashActivity : BaseActivity() {
                             startActivity(Intent(this@SplashActivity, PhoneVerifyActivity::class.java))
                             finish()
                         } else {
-                            startActivity(Intent(this@SplashActivity, com.velvovo.psbscustomer.activity.MapActivity::class.java))
+                            startActivity(Intent(this@SplashActivity, MapActivity::class.java))
                             finish()
                         }
                     } else {

@@ -227,9 +227,7 @@ class SearchDriverFragment : Fragment() {
     private fun loadTempData() {
         mDataSet.clear()
         val inflater = requireContext().getSystemService(Context.LAYOUT_INFLATER_SERVICE) as LayoutInflater
-        val layoutResId = R.layout.layout_center
-        val view = inflater.inflate(layoutResId, null)
-        val mTVText = view.findViewById<TextView>(R.id.mTVText)
+        val view = inflater.inflate(R.layout.layout_center, null)
 
         val cs1 =
             LatLongCs(23.070301, 72.517406)

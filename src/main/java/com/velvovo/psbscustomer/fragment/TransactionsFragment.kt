@@ -63,7 +63,7 @@ class TransactionsFragment : BaseFragment()
                     // data now refers to a newly sorted list, so a new adapter is built from it.
                     binding.recyclerView.adapter = TransactionsAdapter(activity, data)
                 } ?: run {
-                    (data as? ArrayList)?.let { (it as ArrayList<CardTransactionLog>).clear() }
+                    (data as? ArrayList)?.clear()
                     // A success whose body is not a TransactionsResponse empties the list instead
                     // of keeping earlier rows.
                     binding.recyclerView.adapter = TransactionsAdapter(activity, data)

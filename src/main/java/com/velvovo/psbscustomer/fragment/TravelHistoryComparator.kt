@@ -4,13 +4,12 @@ import com.velvovo.psbscustomer.network.model.travelhistory.CustomerTravelDetail
 import com.velvovo.psbscustomer.util.toDate
 
 // Orders trips by out time, newest first.
-class TravelHistoryComparator<T> : Comparator<T> {
+class TravelHistoryComparator : Comparator<CustomerTravelDetail> {
     /**
-     * b comes before a to make the order descending; the casts throw ClassCastException for any
-     * other element type.
+     * b comes before a to make the order descending.
      */
-    override fun compare(a: T, b: T): Int = compareValues(
-        (b as CustomerTravelDetail).outtime.toDate(),
-        (a as CustomerTravelDetail).outtime.toDate()
+    override fun compare(a: CustomerTravelDetail, b: CustomerTravelDetail): Int = compareValues(
+        b.outtime.toDate(),
+        a.outtime.toDate()
     )
 }

@@ -150,8 +150,7 @@ class ComplaintDetailActivity : BaseActivity() {
             try {
                 val notification: Uri =
                         RingtoneManager.getDefaultUri(RingtoneManager.TYPE_NOTIFICATION)
-                val r = RingtoneManager.getRingtone(applicationContext, notification)
-                r.play()
+                RingtoneManager.getRingtone(applicationContext, notification).play()
             } catch (e: Exception) {
                 e.printStackTrace()
             }

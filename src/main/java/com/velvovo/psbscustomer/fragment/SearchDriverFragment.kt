@@ -229,7 +229,7 @@ class SearchDriverFragment : Fragment() {
         val inflater = requireContext().getSystemService(Context.LAYOUT_INFLATER_SERVICE) as LayoutInflater
         val view = inflater.inflate(R.layout.layout_center, null)
 
-        val cs1 =
+        val radarCenter =
             LatLongCs(23.070301, 72.517406)
 
         val mTV1 = TextView(requireContext())
@@ -284,7 +284,7 @@ class SearchDriverFragment : Fragment() {
         binding.radar.setupData(
             250.0,
             mDataSet,
-            cs1,
+            radarCenter,
             view
         )
 

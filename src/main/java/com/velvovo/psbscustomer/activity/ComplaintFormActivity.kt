@@ -67,10 +67,6 @@ class ComplaintFormActivity : BaseActivity() {
             showToast("Please input a subject")
             return
         }
-        if (subject.isEmpty()) {
-            showToast("Please input a message")
-            return
-        }
         val request = ComplaintRequest()
         request.details = subject
         request.isActive = "1"
